@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+/**
+ * Runnable that opens the drawer of the listener's screen.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final DrawerClickListener drawerListener;
+
+    public ActivityRunnable(DrawerClickListener drawerListener) {
+        this.drawerListener = drawerListener;
+    }
+
+    @Override
+    public void run() {
+        this.drawerListener.screen.openLeftDrawer();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+    public final Application_RvcS_ $host;
+
+    public AdInitListener(Application_RvcS_ application_RvcS_) {
+        this.$host = application_RvcS_;
+    }
+
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.AppOpenManager;
+
+import java.util.Date;
+
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AppOpenManager $host;
+
+    public AppOpenLoadCallback(AppOpenManager appOpenManager) {
+        this.$host = appOpenManager;
+    }
+
+    @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        AppOpenManager.setAppOpenAd($host, appOpenAd);
+        AppOpenManager.setLoadTime($host, new Date().getTime());
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

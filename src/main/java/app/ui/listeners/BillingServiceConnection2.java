@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.widget.TextView;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.Subscription1Week;
+
+public final class BillingServiceConnection2 implements ServiceConnection {
+    public final Activity activity;
+    public final TextView descriptionView;
+    public final String sku;
+    public final TextView priceView;
+
+    public BillingServiceConnection2(String str, Activity activity2, TextView textView, TextView textView2) {
+        this.sku = str;
+        this.activity = activity2;
+        this.priceView = textView;
+        this.descriptionView = textView2;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+        Subscription1Week.inAppBillingService = null;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        Subscription1Week.inAppBillingService = IInAppBillingService.Stub.asInterface(iBinder);
+        if (Subscription1Week.inAppBillingService != null) {
+            new Thread(new BillingCheckRunnable(this)).start();
+        }
+    }
+}

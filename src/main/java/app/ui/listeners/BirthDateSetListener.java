@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.belbenor.livetalk.privatevideochat.livu.Activity.EditProfile_RvcS_Activity;
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Profile_RvcS_Update;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.VideoProfile;
+
+public final class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final EditProfile_RvcS_Activity activity;
+
+    public BirthDateSetListener(EditProfile_RvcS_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        EditProfile_RvcS_Activity.setBirthDate(activity, year + Profile_RvcS_Update.decode((Object) "") + (month + 1) + VideoProfile.decode("") + day);
+        activity.dateTextView.setText(new StringBuilder().insert(0, "").append(EditProfile_RvcS_Activity.getBirthDate(activity)).toString());
+        if (activity.dateDialog != null && activity.dateDialog.isShowing()) {
+            activity.dateDialog.dismiss();
+        }
+    }
+}

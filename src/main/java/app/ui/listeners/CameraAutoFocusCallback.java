@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.hardware.Camera;
+
+/**
+ * Restarts the delayed focus reset after each autofocus.
+ */
+public final class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
+    public CameraAutoFocusCallback(CameraTouchFocusListener context) {
+        listener = context;
+    }
+
+    public final CameraTouchFocusListener listener;
+
+    @Override
+    public void onAutoFocus(boolean success, Camera camera) {
+        // Removing the pending reset first restarts the 3000 ms timer after each focus instead of
+        // queuing several resets.
+        listener.focusView.removeCallbacks(listener.resetFocusRunnable);
+        listener.focusView.postDelayed(listener.resetFocusRunnable, 3000);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_LogUtils;
+import com.belbenor.livetalk.privatevideochat.livu.Model.BuyCoi_RvcS_nModel;
+import com.belbenor.livetalk.privatevideochat.livu.Model.ReportResponse;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.bean.MediaType;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ChatReportCallback implements Callback<ReportResponse> {
+    public final ChatSingleFragment fragment;
+
+    public ChatReportCallback(ChatSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
+        String TAG = ChatSingleFragment.logTag();
+        String message = BuyCoi_RvcS_nModel.decodeXor((Object) "") + response;
+        My_LogUtils.logWarning(TAG, message);
+
+        if (response != null) {
+            if (response.body() != null) {
+                ChatSingleFragment.getReportView(fragment).setVisibility(View.VISIBLE);
+                My_LogUtils.logWarning(ChatSingleFragment.logTag(), MediaType.decodeString(""));
+            } else {
+                String TAG2 = ChatSingleFragment.logTag();
+                String logMessage = BuyCoi_RvcS_nModel.decodeXor((Object) "");
+                My_LogUtils.logWarning(TAG2, logMessage);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ReportResponse> call, Throwable t) {
+        String TAG = ChatSingleFragment.logTag();
+        String prefix = MediaType.decodeString("");
+        String errorMsg = prefix + t.getMessage();
+        My_LogUtils.logWarning(TAG, errorMsg);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
+
+public final class ChatStartRunnable implements Runnable {
+    public final ChatOwner owner;
+
+    public ChatStartRunnable(ChatOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Preference.saveFlag(true);
+        ChatSingleFragment.startChat(owner.fragment);
+    }
+}

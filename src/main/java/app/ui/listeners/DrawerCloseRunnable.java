@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+/**
+ * Posted with a delay, so the chat drawer opens after the left one closes.
+ */
+public final class DrawerCloseRunnable implements Runnable
+{
+    public final DrawerToggleListener listener;
+
+    public DrawerCloseRunnable(DrawerToggleListener drawerToggleListener)
+    {
+        this.listener = drawerToggleListener;
+    }
+
+    @Override
+    public void run()
+    {
+        this.listener.screen.openChatDrawer();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.listeners;
+
+import com.belbenor.livetalk.privatevideochat.livu.Model.ConvertRs_RvcS_Getset;
+
+import java.util.Comparator;
+
+public final class GetsetComparator implements Comparator<ConvertRs_RvcS_Getset> {
+    @Override
+    public final int compare(ConvertRs_RvcS_Getset getset, ConvertRs_RvcS_Getset getset2) {
+        return getset.order
+                - getset2.order;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+public final class MopUpInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+    public final MopUpAds ads;
+
+    public MopUpInterstitialListener(MopUpAds mopUpAds) {
+        ads = mopUpAds;
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+        // The ad is stored before the static flag is raised, so code that sees the flag set
+        // already has an instance to show.
+        ads.moPubInterstitial = interstitial;
+
+        MopUpAds.isMoPubInterstitialLoaded = true;
+    }
+
+    /**
+     * Failure, show and dismiss callbacks leave the stored ad and flag as they are.
+     */
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) { }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial interstitial) { }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial interstitial) { }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) { }
+}

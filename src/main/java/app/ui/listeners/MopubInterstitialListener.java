@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass;
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+public final class MopubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+    public final MopUpAds ads;
+
+    public MopubInterstitialListener(MopUpAds ads) {
+        this.ads = ads;
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        BaseClass.notifyInterstitialDismissed();
+        ads.moPubInterstitial = null;
+        MopUpAds.reloadInterstitial(ads);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpRe_RvcS_sponse;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.AsyncPlayer;
+
+import java.util.LinkedList;
+
+public final class PlaybackThread extends Thread {
+    public final AsyncPlayer player;
+
+    public PlaybackThread(AsyncPlayer asyncPlayer) {
+        super(new StringBuilder().insert(0, HelpRe_RvcS_sponse.decryptString((Object) "")).append(AsyncPlayer.getTag(asyncPlayer)).toString());
+        this.player = asyncPlayer;
+    }
+
+    @Override // java.lang.Thread, java.lang.Runnable
+    public void run() {
+        // Handles queued commands (1 = play, 2 = stop) until the queue is empty
+        while (true) {
+            MediaFileInfo asyncPlay;
+            synchronized (AsyncPlayer.getCommandQueue(this.player)) {
+                asyncPlay = (MediaFileInfo) AsyncPlayer.getCommandQueue(this.player).removeFirst();
+            }
+            int i = asyncPlay.command;
+            if (i == 1) {
+                AsyncPlayer.play(this.player, asyncPlay);
+            } else if (i == 2 && AsyncPlayer.getMediaPlayer(this.player) != null) {
+                AsyncPlayer.getMediaPlayer(this.player).stop();
+                AsyncPlayer.getMediaPlayer(this.player).release();
+                AsyncPlayer.setMediaPlayer(this.player, (MediaPlayer) null);
+            }
+            LinkedList list = AsyncPlayer.getCommandQueue(this.player);
+            synchronized (list) {
+                if (AsyncPlayer.getCommandQueue(this.player).size() == 0) {
+                    AsyncPlayer.setThread(this.player, (PlaybackThread) null);
+                    AsyncPlayer.finishPlayback(this.player);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_ProfileActivity;
+
+/**
+ * Switches the profile screen from its inactive to its active view as text is typed.
+ */
+public final class ProfileTextWatcher implements TextWatcher
+{
+    public final My_ProfileActivity activity;
+
+    public ProfileTextWatcher(My_ProfileActivity profileActivity)
+    {
+        this.activity=profileActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3)
+    {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3)
+    {
+        // Empty text changes nothing, so clearing the field never swaps the views back.
+        if (charSequence.length() != 0)
+        {
+            // Swap the views once text is entered and the remaining input is complete
+            if (My_ProfileActivity.getInputContainer(this.activity).getVisibility()==View.VISIBLE || (My_ProfileActivity.getOptionContainer(this.activity).getVisibility()==View.VISIBLE && My_ProfileActivity.getOptionCheckBox(this.activity).isChecked()))
+            {
+                // Show the active view before hiding the inactive one.
+                My_ProfileActivity.getActiveView(this.activity).setVisibility(View.VISIBLE);
+                My_ProfileActivity.getInactiveView(this.activity).setVisibility(View.GONE);
+            }
+        }
+    }
+}

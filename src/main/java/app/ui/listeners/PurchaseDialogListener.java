@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belbenor.livetalk.privatevideochat.livu.Activity.Coin_RvcS_Activity;
+import com.belbenor.livetalk.privatevideochat.livu.items.Asset_RvcS_RvcS_VideoItem;
+
+public final class PurchaseDialogListener implements View.OnClickListener
+{
+    public final Asset_RvcS_RvcS_VideoItem item;
+
+    public PurchaseDialogListener(Asset_RvcS_RvcS_VideoItem videoItem)
+    {
+        this.item = videoItem;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Start the coin screen from the item's context, then close the purchase dialog.
+        this.item.context.startActivity(new Intent(this.item.context, Coin_RvcS_Activity.class));
+        this.item.purchase_dialog_RvcS_.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import com.belbenor.livetalk.privatevideochat.livu.Api.VideoCallResponse;
+import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_SelectCallActivity;
+import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_LogUtils;
+import com.belbenor.livetalk.privatevideochat.livu.Model.BuyCoinModel;
+import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.Subscription1Week;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SelectCallResponseHandler implements Callback<VideoCallResponse> {
+
+    public final My_SelectCallActivity activity;
+
+    public SelectCallResponseHandler(My_SelectCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
+        My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), new StringBuilder().insert(0, Subscription1Week.decodeString("")).append(response).toString());
+
+        if (response != null && response.body() != null) {
+            My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), BuyCoinModel.decodeXor((Object) ""));
+        } else if (response != null) {
+            My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), Subscription1Week.decodeString(""));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<VideoCallResponse> call, Throwable t) {
+        My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), new StringBuilder().insert(0, BuyCoinModel.decodeXor((Object) "")).append(t.getMessage()).toString());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_SelectCallActivity;
+import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
+import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
+
+public final class StartPopupClickListener implements View.OnClickListener {
+    public final My_SelectCallActivity activity;
+    public final int position;
+
+    public StartPopupClickListener(My_SelectCallActivity activity, int i) {
+        this.activity = activity;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View callbtn) {
+        My_AppPreference.getInstance().setBoolean(My_Constants.ONE_TIME_POPUP, false);
+        this.activity.setDismissListener(new DismissPopupListener(this));
+        My_SelectCallActivity.getDialog(this.activity).dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.os.RemoteException;
+
+import com.belbenor.livetalk.privatevideochat.livu.Api.Api_RvcS_Event_Utils;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.App_RvcS_Constants;
+import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.Subscription3Months;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SubscriptionRequestTask implements Runnable {
+    public final String json;
+    public final ChatSingleFragment fragment;
+
+    public SubscriptionRequestTask(ChatSingleFragment chatSingleFragment, String str) {
+        this.fragment = chatSingleFragment;
+        this.json = str;
+    }
+
+    @Override
+    public void run() {
+        try {
+            JSONObject jSONObject = new JSONObject(this.json);
+            jSONObject.getString(Api_RvcS_Event_Utils.decryptString((Object) ""));
+            Subscription3Months.inAppBillingService.iIiiIIiIiI(3, this.fragment.requireActivity().getPackageName(), jSONObject.getString(App_RvcS_Constants.decryptString("")));
+            this.fragment.requireActivity().runOnUiThread(new ChatStartTask(this));
+        } catch (JSONException | RemoteException exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY;
+
+import app.ui.listeners.StoragePermissionDismissCallback;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass;
+import com.belbenor.livetalk.privatevideochat.livu.Model.EffectGetset_RvcS_Class;
+import com.belbenor.livetalk.privatevideochat.livu.R;
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpRe_RvcS_sponse;
+
+public final class My_StoragePermissionActivity extends BaseClass {
+    private static String TAG = "";
+    private static final int REQUEST_STORAGE = 30;
+
+    // Invoked by StoragePermissionDismissCallback to move on to the main screen.
+    public static void dismissToMain(My_StoragePermissionActivity activity) {
+        activity.openMainActivity();
+    }
+
+    private void onContinueDisabledClick(View view) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermission(EffectGetset_RvcS_Class.decryptString((Object) ""), REQUEST_STORAGE);
+        } else {
+            this.videoItem.setVisibility(View.VISIBLE);
+            this.billingHelper.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private ImageView videoItem;
+    private ImageView billingHelper;
+
+    private void initViews() {
+        videoItem = findViewById(R.id.id_img_continue_enable);
+        billingHelper = findViewById(R.id.id_img_tick);
+
+        findViewById(R.id.id_img_storage).setOnClickListener(view -> onStorageClick(view));
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (ContextCompat.checkSelfPermission(this, HelpRe_RvcS_sponse.decryptString((Object) "")) != -1) {
+                videoItem.setVisibility(View.VISIBLE);
+                billingHelper.setVisibility(View.VISIBLE);
+            } else {
+                videoItem.setVisibility(View.GONE);
+                billingHelper.setVisibility(View.GONE);
+            }
+        } else {
+            videoItem.setVisibility(View.VISIBLE);
+            billingHelper.setVisibility(View.VISIBLE);
+        }
+
+        videoItem.setOnClickListener(view -> onContinueEnabledClick(view));
+        findViewById(R.id.id_img_continue_disable).setOnClickListener(view -> onContinueDisabledClick(view));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lay_activity_storage_permission);
+        initViews();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == REQUEST_STORAGE) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                videoItem.setVisibility(View.GONE);
+                billingHelper.setVisibility(View.GONE);
+                return;
+            }
+            videoItem.setVisibility(View.VISIBLE);
+            billingHelper.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    public void requestPermission(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) == -1) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+        } else {
+            videoItem.setVisibility(View.VISIBLE);
+            billingHelper.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void openMainActivity() {
+        Intent intent = new Intent(this, My_MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
+
+    private void onStorageClick(View view) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermission(EffectGetset_RvcS_Class.decryptString((Object) ""), REQUEST_STORAGE);
+        } else {
+            this.videoItem.setVisibility(View.VISIBLE);
+            this.billingHelper.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void onContinueEnabledClick(View view) {
+
+        continueWith(new StoragePermissionDismissCallback(this));
+    }
+}

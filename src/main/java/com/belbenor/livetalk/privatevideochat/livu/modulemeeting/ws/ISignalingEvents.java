@@ -1,0 +1,41 @@
+package com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.webrtc.IceCandidate;
+
+/**
+ * Callback interface for messages delivered on signaling channel.
+ */
+public interface ISignalingEvents {
+  void onReady();
+
+  void onJoined(String myId);
+
+  void onPeerJoined(String peerId, String name);
+
+  /**
+   * Callback fired once remote SDP is received.
+   */
+  void onAnswer(String peerId, String sdpAnswer);
+
+  /**
+   * Delivers several candidates for one peer at once, unlike onIceCandidate.
+   */
+  void onIceCandidates(String peerId, List<IceCandidate> candidate);
+
+  /**
+   * Callback fired once remote Ice candidate is received.
+   */
+  void onIceCandidate(String iceCandidate, IceCandidate candidate);
+
+  /**
+   * Callback fired once channel is closed.
+   */
+  void onClosed(String reason);
+
+  void onLeft(String id);
+
+  void onUsersListed(ArrayList<String> myId, String sessionId);
+}
