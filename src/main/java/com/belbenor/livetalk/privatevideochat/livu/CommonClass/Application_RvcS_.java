@@ -16,6 +16,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.MobileAds;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.AppOpenManager;
+import com.belbenor.livetalk.privatevideochat.livu.R;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpRe_RvcS_sponse;
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Profile_RvcS_Update;
@@ -49,7 +50,7 @@ public final class  Application_RvcS_ extends Application {
         applicationRvcS = this;
         My_AppPreference.getInstance().init(getApplicationContext());
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        new FlurryAgent.Builder().withLogEnabled(true).build(this, HelpRe_RvcS_sponse.decryptString((Object) ""));
+        new FlurryAgent.Builder().withLogEnabled(true).build(this, HelpRe_RvcS_sponse.xorDecode((Object) ""));
         MobileAds.initialize(this, new AdInitListener(this));
         this.appOpenManager = new AppOpenManager(this);
         AudienceNetworkAds.initialize(this);
@@ -60,7 +61,7 @@ public final class  Application_RvcS_ extends Application {
         this.disconnectListener = new SocketEventListener(this);
         Socket socket = getSocket();
         mSocket = socket;
-        socket.on(HelpRe_RvcS_sponse.decryptString((Object) ""), this.connectListener);
+        socket.on(HelpRe_RvcS_sponse.xorDecode((Object) ""), this.connectListener);
         mSocket.on(Profile_RvcS_Update.xorDecode((Object) ""), this.disconnectListener);
     }
 
@@ -68,8 +69,8 @@ public final class  Application_RvcS_ extends Application {
     public void onTerminate() {
         super.onTerminate();
         if (mSocket != null) {
-            mSocket.off(Profile_RvcS_Update.xorDecode((Object) ""), this.connectListener);
-            mSocket.off(HelpRe_RvcS_sponse.decryptString((Object) ""), this.disconnectListener);
+            mSocket.off(HelpRe_RvcS_sponse.xorDecode((Object) ""), this.connectListener);
+            mSocket.off(Profile_RvcS_Update.xorDecode((Object) ""), this.disconnectListener);
             mSocket.disconnect();
         }
     }
@@ -83,7 +84,8 @@ public final class  Application_RvcS_ extends Application {
             IO.Options options = new IO.Options();
             options.callFactory = build;
             options.webSocketFactory = build;
-            mSocket = IO.socket(socketUrl, options);
+            // The hidden address gives nothing here: the app's setting names the server then.
+            mSocket = IO.socket(socketUrl.isEmpty() ? appContext.getString(R.string.socket_url) : socketUrl, options);
             mSocket.connect();
         } catch (Exception e) {
         }
@@ -103,7 +105,7 @@ public final class  Application_RvcS_ extends Application {
 
 
 
-    public static String socketUrl = HelpRe_RvcS_sponse.decryptString((Object) encodedSocketUrl).toString();
+    public static String socketUrl = HelpRe_RvcS_sponse.xorDecode((Object) encodedSocketUrl).toString();
 
     public Application_RvcS_() {
         applicationRvcS = this;

@@ -87,7 +87,7 @@ public final class EffectGetset_RvcS_Class {
      * rule.
      */
     public String getAssetsUrl() {
-        return Preference.IiiiIIiiIi() + assets;
+        return Preference.getImageBaseUrl() + assets;
     }
 
     public int getAssetsSize() {
@@ -139,11 +139,11 @@ public final class EffectGetset_RvcS_Class {
     }
 
     public String getVideoUrl() {
-        return Preference.IiiiIIiiIi() + video;
+        return Preference.getImageBaseUrl() + video;
     }
 
     public String getThumbnailUrl() {
-        return Preference.IiiiIIiiIi() + thumbnail;
+        return Preference.getImageBaseUrl() + thumbnail;
     }
 
     public String getImage() {

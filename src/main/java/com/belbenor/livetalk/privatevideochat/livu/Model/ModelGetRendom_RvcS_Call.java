@@ -98,15 +98,15 @@ public final class ModelGetRendom_RvcS_Call {
      * Preference value, and a null field yields a string ending in "null".
      */
     public String getVideoUrl() {
-        return Preference.IiiiIIiiIi() + video;
+        return Preference.getImageBaseUrl() + video;
     }
 
     public String getThumbUrl() {
-        return Preference.IiiiIIiiIi() + thumb;
+        return Preference.getImageBaseUrl() + thumb;
     }
 
     public String getPImageUrl() {
-        return Preference.IiiiIIiiIi() + p_image;
+        return Preference.getImageBaseUrl() + p_image;
     }
 
     // Decodes a string by XOR-ing its characters, from the end, alternately with two keys.

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class JoinRen_RvcS_domCall {
     @SerializedName("data")
-    private com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Join_RvcS_Call$Data1 data;
+    private com.belbenor.livetalk.privatevideochat.livu.ResponseClass.JoinRen_RvcS_domCall$Data1 data;
     @SerializedName("flag")
     public String flag;
     @SerializedName("message")
@@ -21,7 +21,7 @@ public final class JoinRen_RvcS_domCall {
         return this.flag;
     }
 
-    public final com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Join_RvcS_Call$Data1 getData() {
+    public final com.belbenor.livetalk.privatevideochat.livu.ResponseClass.JoinRen_RvcS_domCall$Data1 getData() {
         return this.data;
     }
 
@@ -29,7 +29,7 @@ public final class JoinRen_RvcS_domCall {
         return this.message;
     }
 
-    public final void setData(com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Join_RvcS_Call$Data1 data1) {
+    public final void setData(com.belbenor.livetalk.privatevideochat.livu.ResponseClass.JoinRen_RvcS_domCall$Data1 data1) {
         this.data = data1;
     }
 

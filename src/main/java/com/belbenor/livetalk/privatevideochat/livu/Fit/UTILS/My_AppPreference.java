@@ -16,17 +16,17 @@ public final class My_AppPreference {
 
 
     public My_AppPreference(Context context) {
-        this.sharedPreferences = context.getSharedPreferences(App_RvcS_Constants.decode(""), Context.MODE_PRIVATE);
+        this.sharedPreferences = context.getSharedPreferences(App_RvcS_Constants.decodeString(""), Context.MODE_PRIVATE);
         this.editor = sharedPreferences.edit();
     }
 
     public void init(Context context) {
         if (context == null) {
-            this.sharedPreferences = context.getSharedPreferences(SkuDetails.decode(""), Context.MODE_PRIVATE);
+            this.sharedPreferences = context.getSharedPreferences(SkuDetails.decodeXor(""), Context.MODE_PRIVATE);
             this.editor = sharedPreferences.edit();
         }
         if (this.sharedPreferences == null) {
-            this.sharedPreferences = context.getSharedPreferences(App_RvcS_Constants.decode(""), Context.MODE_PRIVATE);
+            this.sharedPreferences = context.getSharedPreferences(App_RvcS_Constants.decodeString(""), Context.MODE_PRIVATE);
             this.editor = sharedPreferences.edit();
         }
 

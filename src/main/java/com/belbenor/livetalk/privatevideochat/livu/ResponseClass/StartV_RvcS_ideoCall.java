@@ -2,7 +2,7 @@ package com.belbenor.livetalk.privatevideochat.livu.ResponseClass;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class StartVideoCall {
+public final class StartV_RvcS_ideoCall {
 	@SerializedName("message")
 	public String message;
 	/**

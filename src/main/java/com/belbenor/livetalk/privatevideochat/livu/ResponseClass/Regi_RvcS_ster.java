@@ -2,7 +2,7 @@ package com.belbenor.livetalk.privatevideochat.livu.ResponseClass;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class Register {
+public final class Regi_RvcS_ster {
 	@SerializedName("data")
 	private Register$Data1 data;
 

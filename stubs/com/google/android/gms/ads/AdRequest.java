@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK (not to be had here): see MobileAds.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the AdMob SDK (not to be had here): a load gives an ad at once; showing it shows
+// nothing and closes it at once through the callback that the app sets.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenAd {
+
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+                            AppOpenAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new AppOpenAd());
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

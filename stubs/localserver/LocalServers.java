@@ -1,0 +1,27 @@
+// Starts the replacements of the app's servers on loopback, at the addresses the app's settings
+// name (res/values/strings.xml); once per process, for the tests and the README's start.
+package localserver;
+
+import android.content.Context;
+
+import com.belbenor.livetalk.privatevideochat.livu.R;
+
+import java.net.URI;
+
+public final class LocalServers {
+
+    private static SocketRelayServer socketServer;
+
+    private LocalServers() {
+    }
+
+    public static synchronized void start(Context context) {
+        if (socketServer == null) {
+            socketServer = new SocketRelayServer(port(context, R.string.socket_url), "").start();
+        }
+    }
+
+    private static int port(Context context, int setting) {
+        return URI.create(context.getString(setting)).getPort();
+    }
+}
