@@ -14,6 +14,7 @@ public final class SocketRelayServer {
         Configuration configuration = new Configuration();
         configuration.setHostname("127.0.0.1");
         configuration.setPort(port);
+        configuration.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(configuration);
         for (String event : events) {
             server.addEventListener(event, Object.class, (client, data, ackRequest) ->
