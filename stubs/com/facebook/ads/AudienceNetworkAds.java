@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network (not to be had here): it loads and shows no ads.
+// Stand-in for Facebook Audience Network (not to be had here): ads load at once and show nothing.
 package com.facebook.ads;
 
 import android.content.Context;

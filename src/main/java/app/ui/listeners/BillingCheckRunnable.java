@@ -26,7 +26,7 @@ public final class BillingCheckRunnable implements Runnable {
     public void run() {
         String skuDetails = Join_RvcS_Call.xorDecode((Object) "");
         ArrayList<String> skuList = new ArrayList<>();
-        skuList.add(connection.skuId);
+        skuList.add(connection.sku);
         Bundle querySkus = new Bundle();
         querySkus.putStringArrayList("ITEM_ID_LIST", skuList);
         try {
@@ -40,9 +40,9 @@ public final class BillingCheckRunnable implements Runnable {
                 while (it.hasNext()) {
                     String skuDetails2 = (String) it.next();
                     JSONObject object = new JSONObject(skuDetails2);
-                    object.getString(EffectGetset_RvcS_Class.decodeString((Object) ""));
+                    object.getString(EffectGetset_RvcS_Class.decode((Object) ""));
                     currencyType = Utils_RvcS_.getCurrencySymbol(object.getString(Join_RvcS_Call.xorDecode((Object) "")));
-                    Subscription1Week.strPrice = object.getString(EffectGetset_RvcS_Class.decodeString((Object) ""));
+                    Subscription1Week.strPrice = object.getString(EffectGetset_RvcS_Class.decode((Object) ""));
                     skuPrice = object.getString(Join_RvcS_Call.xorDecode((Object) "")).replace(currencyType, "");
                 }
                 int price = (int) Float.parseFloat(skuPrice.replace(Join_RvcS_Call.xorDecode((Object) ""), ""));

@@ -25,14 +25,14 @@ public final class BillingCheckTask
 
     @Override
     public void run() {
-        String priceText = IabResult.decode("");
+        String priceText = IabResult.decodeString("");
         ArrayList<String> itemIds = new ArrayList<String>();
-        String itemId = this.connection.itemId;
+        String itemId = this.connection.productId;
         itemIds.add(itemId);
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("ITEM_ID_LIST", itemIds);
         try {
-            Bundle skuDetails = Subscription3Months.inAppBillingService.queryItemDetails(3, this.connection.activity.getPackageName(), "subs", bundle);
+            Bundle skuDetails = Subscription3Months.inAppBillingService.getSkuDetails(3, this.connection.activity.getPackageName(), "subs", bundle);
             if (skuDetails.getInt("RESPONSE_CODE") == 0) {
                 Iterator<String> it = skuDetails.getStringArrayList("DETAILS_LIST").iterator();
                 String currencySymbol = "";
@@ -40,12 +40,12 @@ public final class BillingCheckTask
                 while (it.hasNext()) {
                     JSONObject details = new JSONObject(it.next());
                     details.getString(Profile_RvcS_Update.xorDecode((Object) ""));
-                    currencySymbol = details.getString(IabResult.decode(""));
+                    currencySymbol = details.getString(IabResult.decodeString(""));
                     currencySymbol = Utils_RvcS_.getCurrencySymbol(currencySymbol);
                     Subscription3Months.strPrice = details.getString(Profile_RvcS_Update.xorDecode((Object) ""));
-                    priceText = details.getString(IabResult.decode("")).replace(currencySymbol, "");
+                    priceText = details.getString(IabResult.decodeString("")).replace(currencySymbol, "");
                 }
-                double price = Float.parseFloat(priceText.replace(IabResult.decode(""), ""));
+                double price = Float.parseFloat(priceText.replace(IabResult.decodeString(""), ""));
                 this.connection.activity.runOnUiThread(new TextUpdateTask(this, currencySymbol, (int) price));
             }
         } catch (RemoteException e) {

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.android.vending.billing.IInAppBillingService$Stub;
 
 /**
  * Marshals billing calls over the remote binder; when the transaction is not handled,
@@ -41,7 +40,7 @@ public final class BillingServiceProxy implements IInAppBillingService {
             data.writeString(continuationToken);
             data.writeString(pageToken);
 
-            if (this.remoteBinder.transact(4, data, reply, 0) || IInAppBillingService$Stub.getDefaultImpl() == null) {
+            if (this.remoteBinder.transact(4, data, reply, 0) || IInAppBillingService.Stub.getDefaultImpl() == null) {
                 reply.readException();
 
                 if (reply.readInt() != 0) {
@@ -50,7 +49,7 @@ public final class BillingServiceProxy implements IInAppBillingService {
                     res = null;
                 }
             } else {
-                res = IInAppBillingService$Stub.getDefaultImpl().getPurchases(i, packageName, continuationToken, pageToken);
+                res = IInAppBillingService.Stub.getDefaultImpl().getPurchases(i, packageName, continuationToken, pageToken);
             }
         } finally {
             reply.recycle();
@@ -72,11 +71,11 @@ public final class BillingServiceProxy implements IInAppBillingService {
             data.writeString(packageName);
             data.writeString(type);
 
-            if (this.remoteBinder.transact(1, data, reply, 0) || IInAppBillingService$Stub.getDefaultImpl() == null) {
+            if (this.remoteBinder.transact(1, data, reply, 0) || IInAppBillingService.Stub.getDefaultImpl() == null) {
                 reply.readException();
                 result = reply.readInt();
             } else {
-                result = IInAppBillingService$Stub.getDefaultImpl().isBillingSupported(apiVersion, packageName, type);
+                result = IInAppBillingService.Stub.getDefaultImpl().isBillingSupported(apiVersion, packageName, type);
             }
         } finally {
             reply.recycle();
@@ -100,7 +99,7 @@ public final class BillingServiceProxy implements IInAppBillingService {
             data.writeString(type);
             data.writeString(developerPayload);
 
-            if (this.remoteBinder.transact(3, data, reply, 0) || IInAppBillingService$Stub.getDefaultImpl() == null) {
+            if (this.remoteBinder.transact(3, data, reply, 0) || IInAppBillingService.Stub.getDefaultImpl() == null) {
                 reply.readException();
 
                 if (reply.readInt() != 0) {
@@ -109,7 +108,7 @@ public final class BillingServiceProxy implements IInAppBillingService {
                     result = null;
                 }
             } else {
-                result = IInAppBillingService$Stub.getDefaultImpl().getBuyIntent(i, packageName, skuPackageName, type, developerPayload);
+                result = IInAppBillingService.Stub.getDefaultImpl().getBuyIntent(i, packageName, skuPackageName, type, developerPayload);
             }
         } finally {
             reply.recycle();
@@ -138,8 +137,8 @@ public final class BillingServiceProxy implements IInAppBillingService {
                 data.writeInt(0);
             }
 
-            if (!this.remoteBinder.transact(2, data, reply, 0) && IInAppBillingService$Stub.getDefaultImpl() != null) {
-                result = IInAppBillingService$Stub.getDefaultImpl().getSkuDetails(apiVersion, packageName, skuPackageName, extras);
+            if (!this.remoteBinder.transact(2, data, reply, 0) && IInAppBillingService.Stub.getDefaultImpl() != null) {
+                result = IInAppBillingService.Stub.getDefaultImpl().getSkuDetails(apiVersion, packageName, skuPackageName, extras);
             } else {
                 reply.readException();
 
@@ -169,11 +168,11 @@ public final class BillingServiceProxy implements IInAppBillingService {
             data.writeString(packageName);
             data.writeString(continuationToken);
 
-            if (this.remoteBinder.transact(5, data, reply, 0) || IInAppBillingService$Stub.getDefaultImpl() == null) {
+            if (this.remoteBinder.transact(5, data, reply, 0) || IInAppBillingService.Stub.getDefaultImpl() == null) {
                 reply.readException();
                 result = reply.readInt();
             } else {
-                result = IInAppBillingService$Stub.getDefaultImpl().consumePurchase(i, packageName, continuationToken);
+                result = IInAppBillingService.Stub.getDefaultImpl().consumePurchase(i, packageName, continuationToken);
             }
         } finally {
             reply.recycle();

@@ -16,10 +16,10 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        EditProfile_RvcS_Activity.setBirthDate(activity, year + Profile_RvcS_Update.decode((Object) "") + (month + 1) + VideoProfile.decode("") + day);
-        activity.dateTextView.setText(new StringBuilder().insert(0, "").append(EditProfile_RvcS_Activity.getBirthDate(activity)).toString());
-        if (activity.dateDialog != null && activity.dateDialog.isShowing()) {
-            activity.dateDialog.dismiss();
+        EditProfile_RvcS_Activity.setBirthDate(activity, year + Profile_RvcS_Update.xorDecode((Object) "") + (month + 1) + VideoProfile.decodeString("") + day);
+        activity.birthDateText.setText(new StringBuilder().insert(0, "").append(EditProfile_RvcS_Activity.getBirthDate(activity)).toString());
+        if (activity.datePickerDialog != null && activity.datePickerDialog.isShowing()) {
+            activity.datePickerDialog.dismiss();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class BirthdayPickerClickListener
         this.activity.datePickerDialog = new DatePickerDialog(
                 this.activity,
                 R.style.datepicker,
-                this.activity.dateSetListener,
+                this.activity.birthDateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));

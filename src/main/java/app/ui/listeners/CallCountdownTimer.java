@@ -14,7 +14,7 @@ public final class CallCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long l) {
-        My_VIPCallActivity.getTimerView(activity).setText(String.valueOf(My_VIPCallActivity.getRemainingSeconds(activity)));
+        My_VIPCallActivity.getOnlineText(activity).setText(String.valueOf(My_VIPCallActivity.getRandomDelay(activity)));
     }
 
     @Override

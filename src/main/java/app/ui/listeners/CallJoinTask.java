@@ -17,11 +17,11 @@ public final class CallJoinTask implements Runnable{
         String data = args[0].toString();
         try {
             JSONObject obj=new JSONObject(data);
-            ConnectingActivity.setChannelId(listener.activity,obj. getString(Join_RvcS_Call.xorDecode((Object) "")));
+            ConnectingActivity.setCallId(listener.activity,obj. getString(Join_RvcS_Call.xorDecode((Object) "")));
             // Start the call only when the joined channel is the one this activity is waiting for
-            if(ConnectingActivity.socketChannel.equals(ConnectingActivity.getSocketChannel(listener.activity))) {
+            if(ConnectingActivity.socketChannel.equals(ConnectingActivity.getCallId(listener.activity))) {
                 ConnectingActivity.socketChannel = "";
-                WebrtcUtil.startCall(listener.activity, Preference.getUserId(), ConnectingActivity.getSocketChannel(listener.activity), true, true, GetBu_RvcS_yCoin.decryptString((Object) ""), ConnectingActivity.getCallType(listener.activity), ConnectingActivity.channelId);
+                WebrtcUtil.startCall(listener.activity, Preference.getUserId(), ConnectingActivity.getCallId(listener.activity), true, true, GetBu_RvcS_yCoin.xorDecode((Object) ""), ConnectingActivity.getRandomId(listener.activity), ConnectingActivity.channelId);
             }
         } catch (JSONException ignored) {
 

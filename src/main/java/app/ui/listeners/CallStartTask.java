@@ -19,10 +19,10 @@ public final class CallStartTask implements Runnable {
         try {
             JSONObject jsonObject = new JSONObject(eventData);
             String receivedValue = jsonObject.getString(SkuDetails.decodeXor(""));
-            Home_RvcS_Screen.showFilterDialog(socketEventListener.homeScreen, receivedValue);
-            if (Home_RvcS_Screen.getIntroDialog(socketEventListener.homeScreen).equals(Home_RvcS_Screen.getPurchaseDialog(socketEventListener.homeScreen))) {
+            Home_RvcS_Screen.setSavedText(socketEventListener.homeScreen, receivedValue);
+            if (Home_RvcS_Screen.getSavedText(socketEventListener.homeScreen).equals(Home_RvcS_Screen.getIntroLabelText(socketEventListener.homeScreen))) {
                 Home_RvcS_Screen.showMessage(socketEventListener.homeScreen, "");
-                WebrtcUtil.startCall(socketEventListener.homeScreen, Preference.getUserId(), Home_RvcS_Screen.getIntroDialog(socketEventListener.homeScreen), true, true, StartV_RvcS_ideoCall.decodeString((Object) ""), Home_RvcS_Screen.userId, Home_RvcS_Screen.channelId);
+                WebrtcUtil.startCall(socketEventListener.homeScreen, Preference.getUserId(), Home_RvcS_Screen.getSavedText(socketEventListener.homeScreen), true, true, StartV_RvcS_ideoCall.decodeString((Object) ""), Home_RvcS_Screen.userId, Home_RvcS_Screen.channelId);
                 if (socketEventListener.homeScreen.intro_dialog != null && socketEventListener.homeScreen.intro_dialog.isShowing())
                     socketEventListener.homeScreen.intro_dialog.dismiss();
             }

@@ -8,18 +8,18 @@ import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.CheckSubsc
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleActivity;
 
 public final class CallTimeoutTask implements Runnable {
-    public final ChatSingleClickListener listener;
+    public final VideoCallCallback listener;
 
-    public CallTimeoutTask(ChatSingleClickListener listener) {
+    public CallTimeoutTask(VideoCallCallback listener) {
         this.listener = listener;
     }
 
 
     @Override
     public void run() {
-        listener.activity.handler.postDelayed(listener.activity.callTimerRunnable, (long) 1 * 60 * 1000); // 1 min delay
+        listener.activity.handler.postDelayed(listener.activity.pendingRunnable, (long) 1 * 60 * 1000); // 1 min delay
 
-        if (ChatSingleActivity.getAccountType(listener.activity).equals(Api_RvcS_Utils.decode((Object) ""))) {
+        if (ChatSingleActivity.getAccountType(listener.activity).equals(Api_RvcS_Utils.decodeString((Object) ""))) {
             if (Preference.getPlanType().equals("")) {
 
                 listener.activity.showMessage("");
@@ -55,7 +55,7 @@ public final class CallTimeoutTask implements Runnable {
                 listener.activity.showMessage("");
             } else {
 
-                listener.activity.showSubscriptionDialog((Activity) listener.activity);
+                listener.activity.showSecondPurchaseDialog((Activity) listener.activity);
                 listener.activity.checkCallStatus();
 
             }

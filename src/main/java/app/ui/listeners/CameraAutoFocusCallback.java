@@ -16,7 +16,7 @@ public final class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
     public void onAutoFocus(boolean success, Camera camera) {
         // Removing the pending reset first restarts the 3000 ms timer after each focus instead of
         // queuing several resets.
-        listener.focusView.removeCallbacks(listener.resetFocusRunnable);
-        listener.focusView.postDelayed(listener.resetFocusRunnable, 3000);
+        listener.cameraView.removeCallbacks(listener.focusRunnable);
+        listener.cameraView.postDelayed(listener.focusRunnable, 3000);
     }
 }

@@ -16,6 +16,6 @@ public final class CameraStartTask implements Runnable {
 
     @Override
     public void run() {
-        Came_RvcS_raView.startCamera(runnable.holder, camera, runnable.callback);
+        Came_RvcS_raView.startCamera(runnable.cameraView, camera, runnable.cameraIndex);
     }
 }

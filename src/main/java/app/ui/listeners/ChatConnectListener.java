@@ -31,7 +31,7 @@ public final class ChatConnectListener implements IConnectEvent {
 
     @Override
     public void onConnected() {
-        ChatSingleActivity.startChatActivity(
+        ChatSingleActivity.start(
             this.activity,
             this.showTitle,
             this.showCloseButton,

@@ -14,6 +14,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ChatSingleFragment.toggleChat(fragment);
+        ChatSingleFragment.openReportDialog(fragment);
     }
 }

@@ -15,7 +15,7 @@ public final class ChatPurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         chatActivity.purchase_dialog_RvcS__F.dismiss();
-        chatActivity.delayHandler.removeCallbacksAndMessages(null);
+        chatActivity.handler.removeCallbacksAndMessages(null);
         new Handler().postDelayed(new PurchaseDialogDelayedTask(this), 500);
     }
 }

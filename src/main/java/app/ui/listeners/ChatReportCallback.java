@@ -21,16 +21,16 @@ public final class ChatReportCallback implements Callback<ReportResponse> {
 
     @Override
     public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
-        String TAG = ChatSingleFragment.logTag();
+        String TAG = ChatSingleFragment.getLogTag();
         String message = BuyCoi_RvcS_nModel.decodeXor((Object) "") + response;
         My_LogUtils.logWarning(TAG, message);
 
         if (response != null) {
             if (response.body() != null) {
-                ChatSingleFragment.getReportView(fragment).setVisibility(View.VISIBLE);
-                My_LogUtils.logWarning(ChatSingleFragment.logTag(), MediaType.decodeString(""));
+                ChatSingleFragment.getBlurLayout(fragment).setVisibility(View.VISIBLE);
+                My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), MediaType.decodeString(""));
             } else {
-                String TAG2 = ChatSingleFragment.logTag();
+                String TAG2 = ChatSingleFragment.getLogTag();
                 String logMessage = BuyCoi_RvcS_nModel.decodeXor((Object) "");
                 My_LogUtils.logWarning(TAG2, logMessage);
             }
@@ -39,7 +39,7 @@ public final class ChatReportCallback implements Callback<ReportResponse> {
 
     @Override
     public void onFailure(Call<ReportResponse> call, Throwable t) {
-        String TAG = ChatSingleFragment.logTag();
+        String TAG = ChatSingleFragment.getLogTag();
         String prefix = MediaType.decodeString("");
         String errorMsg = prefix + t.getMessage();
         My_LogUtils.logWarning(TAG, errorMsg);

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
 
 public final class ChatSingleClickListener implements View.OnClickListener {
@@ -13,6 +14,10 @@ public final class ChatSingleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.handleClick(view);
+        if (!Preference.isFreeUser() && !Preference.hasCredit() && !Preference.isBanned()) {
+            ChatSingleFragment.openCameraDialog(fragment);
+        } else {
+            ChatSingleFragment.getChatActivity(fragment).switchCamera();
+        }
     }
 }

@@ -13,6 +13,6 @@ public final class ChatSingleClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.handleClick(view);
+        fragment.onRefreshClick(view);
     }
 }

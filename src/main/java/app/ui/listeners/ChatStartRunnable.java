@@ -4,15 +4,15 @@ import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
 
 public final class ChatStartRunnable implements Runnable {
-    public final ChatOwner owner;
+    public final ChatSubscriptionRunnable owner;
 
-    public ChatStartRunnable(ChatOwner owner) {
+    public ChatStartRunnable(ChatSubscriptionRunnable owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         Preference.saveFlag(true);
-        ChatSingleFragment.startChat(owner.fragment);
+        ChatSingleFragment.closeCameraDialog(owner.fragment);
     }
 }

@@ -18,6 +18,6 @@ public final class ChatStartTask implements Runnable {
     public void run() {
         // The started flag is set before the fragment is asked to request the subscription.
         Preference.setChatStarted(true);
-        ChatSingleFragment.requestSubscription(subscriptionRequest.fragment);
+        ChatSingleFragment.closeCameraDialog(subscriptionRequest.fragment);
     }
 }

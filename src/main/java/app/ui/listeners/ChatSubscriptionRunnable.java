@@ -26,7 +26,7 @@ public final class ChatSubscriptionRunnable implements Runnable {
         try {
             JSONObject object = new JSONObject(json);
             object.getString(SkuDetails.decodeXor(""));
-            Subscription1Year.inAppBillingService.iIiiIIiIiI(3, fragment.requireActivity().getPackageName(), object.getString(MediaType.decodeString("")));
+            Subscription1Year.inAppBillingService.consumePurchase(3, fragment.requireActivity().getPackageName(), object.getString(MediaType.decodeString("")));
             fragment.requireActivity().runOnUiThread(new ChatStartRunnable(this));
         } catch (JSONException | RemoteException e) {
             e.printStackTrace();

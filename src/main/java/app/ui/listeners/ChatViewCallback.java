@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.belbenor.livetalk.privatevideochat.livu.AdClass.GoogleAds;
-import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Utils;
-import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpResponse;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Utils_RvcS_;
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpRe_RvcS_sponse;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.IViewCallback;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleActivity;
 
@@ -19,15 +19,15 @@ public final class ChatViewCallback implements IViewCallback {
 
     @Override
     public void onRemoteStreamAdded(MediaStream stream, String opponentId) {
-        if (ChatSingleActivity.getLoadingDialog(activity) != null && ChatSingleActivity.getLoadingDialog(activity).isShowing()) {
-            ChatSingleActivity.getLoadingDialog(activity).cancel();
+        if (ChatSingleActivity.getProgressDialog(activity) != null && ChatSingleActivity.getProgressDialog(activity).isShowing()) {
+            ChatSingleActivity.getProgressDialog(activity).cancel();
         }
 
         if (stream.videoTracks.size() > 0) {
-            stream.videoTracks.get(0).addSink(ChatSingleActivity.getRemoteRenderer(activity));
+            stream.videoTracks.get(0).addSink(ChatSingleActivity.getRemoteSink(activity));
         }
 
-        if (ChatSingleActivity.isVideoEnabled(activity)) {
+        if (ChatSingleActivity.isOutgoing(activity)) {
             if (stream.videoTracks.size() > 0) {
                 stream.videoTracks.get(0).setEnabled(true);
             }
@@ -35,8 +35,8 @@ public final class ChatViewCallback implements IViewCallback {
         }
 
         // Show an ad when the stored ad type matches one of the known types
-        if (ChatSingleActivity.isAdEnabled(activity) && Utils.isNetworkConnected(activity, true) && ChatSingleActivity.getAdType(activity) != null) {
-            if (ChatSingleActivity.getAdType(activity).equals(HelpResponse.decryptString((Object) ""))) {
+        if (ChatSingleActivity.isAdEnabled(activity) && Utils_RvcS_.isNetworkConnected(activity, true) && ChatSingleActivity.getAdType(activity) != null) {
+            if (ChatSingleActivity.getAdType(activity).equals(HelpRe_RvcS_sponse.xorDecode((Object) ""))) {
                 activity.showAd("");
             } else if (ChatSingleActivity.getAdType(activity).equals(GoogleAds.decodeString(""))) {
                 activity.showAd("");
@@ -47,33 +47,33 @@ public final class ChatViewCallback implements IViewCallback {
     @Override
     public void onLocalStreamAdded(MediaStream stream, String opponentId) {
         if (stream.videoTracks.size() > 0) {
-            stream.videoTracks.get(0).addSink(ChatSingleActivity.getLocalRenderer(activity));
+            stream.videoTracks.get(0).addSink(ChatSingleActivity.getLocalSink(activity));
         }
 
-        if (ChatSingleActivity.isVideoEnabled(activity) && stream.videoTracks.size() > 0) {
+        if (ChatSingleActivity.isOutgoing(activity) && stream.videoTracks.size() > 0) {
             stream.videoTracks.get(0).setEnabled(true);
         }
     }
 
     private void showReportButton() {
         ChatSingleActivity.setConnecting(activity, false);
-        ChatSingleActivity.getChatActivity(activity).img_report.setVisibility(View.VISIBLE);
+        ChatSingleActivity.getChatFragment(activity).img_report.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStreamError(String error) {
-        if (ChatSingleActivity.getLoadingDialog(activity) != null && ChatSingleActivity.getLoadingDialog(activity).isShowing()) {
-            ChatSingleActivity.getLoadingDialog(activity).cancel();
+        if (ChatSingleActivity.getProgressDialog(activity) != null && ChatSingleActivity.getProgressDialog(activity).isShowing()) {
+            ChatSingleActivity.getProgressDialog(activity).cancel();
         }
 
         activity.runOnUiThread(this::finishIfNoDialogs);
 
-        ChatSingleActivity.hangUp(activity);
+        ChatSingleActivity.accessReleaseCall(activity);
     }
 
     private void finishIfNoDialogs() {
         ChatSingleActivity.dismissDialogs(activity);
-        if (!ChatSingleActivity.getChatActivity(activity).reportDialogOpen && !ChatSingleActivity.getChatActivity(activity).cameraDialogOpen) {
+        if (!ChatSingleActivity.getChatFragment(activity).reportDialogOpen && !ChatSingleActivity.getChatFragment(activity).cameraDialogOpen) {
             activity.finish();
         }
     }

@@ -41,10 +41,10 @@ public final class CoinListCallback implements Callback<GetBu_RvcS_yCoin> {
             activity.buyCoinList.addAll(data);
             GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
             activity.recyclerView.setLayoutManager(layoutManager);
-            activity.billingServiceConnection = new BillingServiceConnection(this);
+            activity.serviceConnection = new BillingServiceConnection(this);
             Intent serviceIntent = new Intent(VideoProfile.decodeString(""));
-            serviceIntent.setPackage(GetBu_RvcS_yCoin.decryptString(""));
-            activity.bindService(serviceIntent, activity.billingServiceConnection, Context.BIND_AUTO_CREATE);
+            serviceIntent.setPackage(GetBu_RvcS_yCoin.xorDecode(""));
+            activity.bindService(serviceIntent, activity.serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 }

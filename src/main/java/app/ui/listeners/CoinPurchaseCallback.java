@@ -25,7 +25,7 @@ public final class CoinPurchaseCallback implements Callback<Purchase_RvcS_CoinRe
         if (body.body() != null) {
             if (body.isSuccessful()) {
                 Purchase_RvcS_CoinResponse res = body.body();
-                FlurryAgent.logEvent(EffectGetset_RvcS_Class.decodeString((Object) ""));
+                FlurryAgent.logEvent(EffectGetset_RvcS_Class.decode((Object) ""));
                 Preference.setCoins(Integer.parseInt(res.getBalance()));
                 coinActivity.onBackPressed();
             }

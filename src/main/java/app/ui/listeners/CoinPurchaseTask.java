@@ -23,7 +23,7 @@ public final class CoinPurchaseTask implements Runnable {
         try {
             JSONObject jo = new JSONObject(json);
             String sku = jo.getString(SkuDetails.decodeXor(""));
-            activity.mService.consumePurchase(3, activity.getPackageName(), jo.getString(EffectGetset_RvcS_Class.decodeString((Object) "")));
+            activity.billingHelper.consumePurchase(3, activity.getPackageName(), jo.getString(EffectGetset_RvcS_Class.decode((Object) "")));
             activity.submitPurchase(sku, jo.getString(SkuDetails.decodeXor("")));
 
         } catch (JSONException | RemoteException e) {

@@ -30,18 +30,18 @@ public final class ConnectingCallback implements Callback<VideoCallResponse> {
             final Call<VideoCallResponse> call,
             final Response<VideoCallResponse> response
     ) {
-        My_LogUtils.w(ConnectingActivity.getLogTag(), HelpListR_RvcS_esponse.decodeString((Object) "") + response);
+        My_LogUtils.logWarning(ConnectingActivity.getTag(), HelpListR_RvcS_esponse.xorDecode((Object) "") + response);
         if (response != null) {
             if (response.body() != null) {
-                My_LogUtils.w(ConnectingActivity.getLogTag(), HelpListR_RvcS_esponse.decodeString((Object) "") + response.body().isFlag());
+                My_LogUtils.logWarning(ConnectingActivity.getTag(), HelpListR_RvcS_esponse.xorDecode((Object) "") + response.body().isFlag());
                 ConnectingActivity.channelId = response.body().getHostUserId();
                 ConnectingActivity.socketChannel = response.body().getHostUserId();
 
                 if (ConnectingActivity.channelId.equals("")) {
-                    ConnectingActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
-                    ConnectingActivity.getProgressView(activity).setVisibility(View.GONE);
-                    ConnectingActivity.getRetryView(activity).setVisibility(View.GONE);
-                    ConnectingActivity.getLoadingView(activity).setVisibility(View.VISIBLE);
+                    ConnectingActivity.getNoHostText(activity).setVisibility(View.VISIBLE);
+                    ConnectingActivity.getConnectingText(activity).setVisibility(View.GONE);
+                    ConnectingActivity.getIntroText(activity).setVisibility(View.GONE);
+                    ConnectingActivity.getGoBackImage(activity).setVisibility(View.VISIBLE);
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(
                             () -> deliverResponse(response),
@@ -49,17 +49,17 @@ public final class ConnectingCallback implements Callback<VideoCallResponse> {
                     );
                 }
             } else {
-                My_LogUtils.w(ConnectingActivity.getLogTag(), App_RvcS_Constants.getLogPrefix(""));
+                My_LogUtils.logWarning(ConnectingActivity.getTag(), App_RvcS_Constants.decodeString(""));
             }
         }
     }
 
     private void deliverResponse(final Response<VideoCallResponse> response) {
-        ConnectingActivity.onCallResponse(activity, response.body());
+        ConnectingActivity.dispatchCallResponse(activity, response.body());
     }
 
     @Override
     public void onFailure(final Call<VideoCallResponse> call, final Throwable t) {
-        My_LogUtils.w(ConnectingActivity.getLogTag(), App_RvcS_Constants.getLogPrefix("") + t.getMessage());
+        My_LogUtils.logWarning(ConnectingActivity.getTag(), App_RvcS_Constants.decodeString("") + t.getMessage());
     }
 }

@@ -17,6 +17,6 @@ public final class ConnectingDialogClickListener implements View.OnClickListener
     public void onClick(View v) {
         Intent intent = new Intent(connectingActivity, Coin_RvcS_Activity.class);
         connectingActivity.startActivity(intent);
-        ConnectingActivity.getProgressDialog(connectingActivity).dismiss();
+        ConnectingActivity.getDialog(connectingActivity).dismiss();
     }
 }

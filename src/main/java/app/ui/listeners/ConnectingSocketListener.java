@@ -14,6 +14,6 @@ public final class ConnectingSocketListener implements Emitter.Listener {
     @Override
     public void call(Object... args) {
         activity.runOnUiThread(
-                new ConnectingEventRunnable(this, args));
+                new CallJoinTask(this, args));
     }
 }

@@ -15,12 +15,12 @@ public final class ConnectingStatusUpdater implements Runnable {
 
     @Override
     public void run() {
-        ConnectingActivity.advanceMessageIndex(activity);
-        ArrayList<String> messages = activity.statusMessages;
+        ConnectingActivity.nextIntroIndex(activity);
+        ArrayList<String> messages = activity.introTexts;
         // Show the next status message and reschedule while messages remain
-        if (messages.size() > ConnectingActivity.getMessageIndex(activity)) {
-            ConnectingActivity.getStatusText(activity).setText(
-                    messages.get(ConnectingActivity.getMessageIndex(activity))
+        if (messages.size() > ConnectingActivity.getIntroIndex(activity)) {
+            ConnectingActivity.getIntroText(activity).setText(
+                    messages.get(ConnectingActivity.getIntroIndex(activity))
             );
             Handler handler = ConnectingActivity.getHandler(activity);
             Runnable updater = ConnectingActivity.getStatusRunnable(activity);

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabException;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper;
-import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper$OnConsumeFinishedListener;
-import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper$OnConsumeMultiFinishedListener;
+import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper.OnConsumeFinishedListener;
+import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper.OnConsumeMultiFinishedListener;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabResult;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.Purchase;
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpListR_RvcS_esponse;
@@ -16,13 +16,13 @@ import java.util.List;
 public final class ConsumePurchasesTask implements Runnable {
     public final IabHelper helper;
     public final List purchases;
-    public final IabHelper$OnConsumeFinishedListener listener;
+    public final IabHelper.OnConsumeFinishedListener listener;
     public final Handler handler;
-    public final IabHelper$OnConsumeMultiFinishedListener multiListener;
+    public final IabHelper.OnConsumeMultiFinishedListener multiListener;
 
     public ConsumePurchasesTask(IabHelper helper, List purchases,
-                                IabHelper$OnConsumeFinishedListener listener, Handler handler,
-                                IabHelper$OnConsumeMultiFinishedListener multiListener) {
+                                IabHelper.OnConsumeFinishedListener listener, Handler handler,
+                                IabHelper.OnConsumeMultiFinishedListener multiListener) {
         this.helper = helper;
         this.purchases = purchases;
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class ConsumePurchasesTask implements Runnable {
             Purchase purchase = (Purchase) obj;
             try {
                 helper.consume(purchase);
-                String decrypted = HelpListR_RvcS_esponse.decryptString((Object) "");
+                String decrypted = HelpListR_RvcS_esponse.xorDecode((Object) "");
                 String sku = purchase.getSku();
                 list.add(new IabResult(0, decrypted + sku));
             } catch (IabException e) {
@@ -49,12 +49,12 @@ public final class ConsumePurchasesTask implements Runnable {
 
         helper.endAsyncOperation();
 
-        if (!helper.isDisposed && listener != null) {
+        if (!helper.mDisposed && listener != null) {
             handler.post(new ConsumeSuccessNotifier(this, list));
         }
 
-        if (!helper.isDisposed && multiListener != null) {
-            handler.post(new ConsumeErrorNotifier(this, list));
+        if (!helper.mDisposed && multiListener != null) {
+            handler.post(new ListDispatchTask(this, list));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ConsumeSuccessNotifier implements Runnable {
 
     @Override
     public void run() {
-        task.billingHelper.consumePurchase(
+        task.listener.consumePurchase(
                 (Purchase) task.purchases.get(0),
                 (IabResult) list.get(0)
         );

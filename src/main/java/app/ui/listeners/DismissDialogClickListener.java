@@ -14,6 +14,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Home_RvcS_Screen.getDialog(screen).dismiss();
+        this.screen.purchase_dialog_RvcS__MF.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public final class DrawableImageGetter implements Html.ImageGetter {
     public Drawable getDrawable(String resourceIdStr) {
         Drawable drawable = null;
         try {
-            drawable = this.videoItem.context.getResources().getDrawable(Integer.parseInt(resourceIdStr));
+            drawable = this.videoItem.activity.getResources().getDrawable(Integer.parseInt(resourceIdStr));
             drawable.setBounds(0, 0,
                     drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight());

@@ -14,7 +14,7 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        homeScreen.drawerLayout.closeDrawer(Gravity.LEFT);
-        homeScreen.menuButton.performClick();
+        homeScreen.mainDrawer.closeDrawer(Gravity.LEFT);
+        homeScreen.butPersonal.performClick();
     }
 }

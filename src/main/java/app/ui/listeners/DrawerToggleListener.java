@@ -23,9 +23,9 @@ public final class DrawerToggleListener implements View.OnClickListener
         {
             // An open left drawer is closed first and the chat drawer opens 500 ms later;
             // otherwise it opens at once.
-            if (this.screen.drawerLayout.isDrawerOpen(Gravity.LEFT))
+            if (this.screen.mainDrawer.isDrawerOpen(Gravity.LEFT))
             {
-                this.screen.drawerLayout.closeDrawer(Gravity.LEFT);
+                this.screen.mainDrawer.closeDrawer(Gravity.LEFT);
                 // Wait for the drawer to close before continuing
                 new Handler().postDelayed(new DrawerCloseRunnable(this), 500);
             }

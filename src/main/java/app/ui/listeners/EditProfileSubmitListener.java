@@ -15,13 +15,13 @@ public final class EditProfileSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        var nameText = activity.billingHelper.getText().toString();
+        var nameText = activity.nicknameEdit.getText().toString();
 
         // When offline the click sends nothing, though the name has already been read.
         if (Utils_RvcS_.isNetworkConnected(activity, true)) {
             // Only the exact value "not" sends the text-only update; any other value also uploads
             // the image. A null imageState throws here.
-            if (activity.imageState.equals("not")) {
+            if (activity.defaultValue.equals("not")) {
                 EditProfile_RvcS_Activity.sendProfile(
                         activity,
                         Preference.getUserId(),

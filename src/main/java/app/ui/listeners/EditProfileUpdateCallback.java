@@ -30,16 +30,16 @@ public final class EditProfileUpdateCallback implements Callback<Profile_RvcS_Up
             Preference.setName(response.body().getData().getName());
             Preference.setEmail(response.body().getData().getEmail());
             Preference.setPhone(response.body().getData().getPhone());
-            Preference.setProfileImage(response.body().getData().getProfileImage());
+            Preference.setProfileImage(response.body().getData().getPImage());
 
-            editProfileActivity.nameView.setText(Preference.getDisplayName());
+            editProfileActivity.nicknameEdit.setText(Preference.getDisplayName());
 
             Glide.with(editProfileActivity).load(Preference.getBaseUrl() + Preference.getImagePath()).into(editProfileActivity.profileImage);
 
             String timestamp = Preference.getCreatedAt();
             timestamp = timestamp.replace(Subscription1Year.decodeString(""), "").replace(CheckSubscription1Week.decodeString(""), "");
-            editProfileActivity.dateView.setText(Utils_RvcS_.formatTimestamp(timestamp, Subscription1Year.decodeString("")));
-            EditProfile_RvcS_Activity.setBirthDate(editProfileActivity, editProfileActivity.dateView.getText().toString());
+            editProfileActivity.birthDateText.setText(Utils_RvcS_.formatTimestamp(timestamp, Subscription1Year.decodeString("")));
+            EditProfile_RvcS_Activity.setBirthDate(editProfileActivity, editProfileActivity.birthDateText.getText().toString());
         }
     }
 

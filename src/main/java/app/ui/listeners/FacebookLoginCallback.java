@@ -9,9 +9,9 @@ import com.facebook.login.LoginResult;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
 
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
-    public final LoginContext context;
+    public final FacebookLoginClickListener context;
 
-    public FacebookLoginCallback(LoginContext context) {
+    public FacebookLoginCallback(FacebookLoginClickListener context) {
         this.context = context;
     }
 

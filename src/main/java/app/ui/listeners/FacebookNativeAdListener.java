@@ -54,7 +54,7 @@ final public class FacebookNativeAdListener implements NativeAdsManager.Listener
          UtlisAd_RvcS_sFull.getAdvertiserNameView().setText(ad.getAdvertiserName());
          UtlisAd_RvcS_sFull.getBodyView().setText(ad.getAdBodyText());
          UtlisAd_RvcS_sFull.getSocialContextView().setText(ad.getAdSocialContext());
-         UtlisAd_RvcS_sFull.getSponsoredLabelView().setText(GoogleAds.decode(""));
+         UtlisAd_RvcS_sFull.getSponsoredLabelView().setText(GoogleAds.decodeString(""));
          UtlisAd_RvcS_sFull.getCallToActionButton().setText(ad.getAdCallToAction());
          UtlisAd_RvcS_sFull.getCallToActionButton().setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
          AdOptionsView adOptionsView = new AdOptionsView(activity, ad,

@@ -23,11 +23,11 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
     public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
         try {
             String string = jSONObject.getString(MediaType.decodeString(""));
-            String string2 = jSONObject.getString(My_AppPreference.unscramble((Object) ""));
-            new StringBuilder().insert(0, MediaType.decodeString("")).append(this.token).append(My_AppPreference.unscramble((Object) "")).toString();
+            String string2 = jSONObject.getString(My_AppPreference.decode((Object) ""));
+            new StringBuilder().insert(0, MediaType.decodeString("")).append(this.token).append(My_AppPreference.decode((Object) "")).toString();
             String sb = new StringBuilder().insert(0, string).append(MediaType.decodeString("")).append(string2).toString();
             if (Utils_RvcS_.isNetworkConnected(this.screen, true)) {
-                this.screen.sendLoginRequest("", this.token, sb);
+                this.screen.loginUser("", this.token, sb);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -26,9 +26,9 @@ public final class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Preference.saveFilter(filterValue);
         Preference.saveLocation("");
-        Preference.saveAge("");
+        Preference.saveAge("m");
 
-        homeScreen.filterLabel.setText(GoogleAds.decodeText(""));
+        homeScreen.genderButton.setText(GoogleAds.decodeString(""));
 
         optionOne.setSelected(false);
         optionTwo.setSelected(false);

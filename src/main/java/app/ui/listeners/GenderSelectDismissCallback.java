@@ -12,6 +12,6 @@ public final class GenderSelectDismissCallback implements BaseClass.Interstitial
 
     @Override
     public void onDismiss() {
-        My_SelectGenderActivity.continueAfterAd(activity);
+        My_SelectGenderActivity.launchCallActivity(activity);
     }
 }

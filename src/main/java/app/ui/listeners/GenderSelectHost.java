@@ -19,7 +19,7 @@ public final class GenderSelectHost implements ServiceConnection {
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         My_SelectGenderActivity.setBillingService(activity, IInAppBillingService.Stub.asInterface(iBinder));
         if (My_SelectGenderActivity.getBillingService(activity) != null) {
-            new Thread(new SelectGenderSkuTask(this)).start();
+            new Thread(new GenderSkuQueryRunnable(this)).start();
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.Comparator;
 public final class GetsetComparator implements Comparator<ConvertRs_RvcS_Getset> {
     @Override
     public final int compare(ConvertRs_RvcS_Getset getset, ConvertRs_RvcS_Getset getset2) {
-        return getset.order
-                - getset2.order;
+        return getset.position
+                - getset2.position;
     }
 }

@@ -29,7 +29,7 @@ public final class HelpListCallback implements Callback<HelpListR_RvcS_esponse> 
                            Response<HelpListR_RvcS_esponse> response) {
         if (response.isSuccessful()) {
             Utils_RvcS_.dismissProgressDialog();
-            if (response.body().getFlag().equals(ModelGetRendom_RvcS_Call.decodeString((Object) ""))) {
+            if (response.body().getFlag().equals(ModelGetRendom_RvcS_Call.decode((Object) ""))) {
                 List<Array_RvcS_HelpH> helpList = response.body().getData();
                 activity.Help_hLi_RvcS_st = new ArrayList<>();
                 for (int i = 0; i < helpList.size(); i++) {

@@ -23,7 +23,7 @@ public final class HelpResponseCallback implements Callback<HelpRe_RvcS_sponse> 
         if (response.isSuccessful()) {
             Utils_RvcS_.dismissProgressDialog();
 
-            if (response.body().getFlag().equals(IabResult.wrap(""))) {
+            if (response.body().getFlag().equals(IabResult.decodeString(""))) {
                 Chat_RvcS_Activity.getHelpText(activity).setText("");
                 Chat_RvcS_Activity.loadHelpFor(activity, "");
             } else {

@@ -35,7 +35,7 @@ public final class HomeDataCallback implements Callback<Home_RvcS_GetData> {
             }
 
             String balance = data.getBalance();
-            screen.balanceText.setText("" + (balance == null || balance.equals("") ? 0 : Integer.parseInt(balance)));
+            screen.coinsText.setText("" + (balance == null || balance.equals("") ? 0 : Integer.parseInt(balance)));
 
             if (Utils_RvcS_.strShow_RvcS_PopupDialog.equals("show")) {
                 Utils_RvcS_.strShow_RvcS_PopupDialog = "notshow";

@@ -21,22 +21,22 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(View view) {
-        if (this.screen.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-            this.screen.profileImage.setImageResource(R.drawable.ic_home_profile__irvn_selected);
-            this.screen.startMatchImage.setImageResource(R.drawable.ic_start_match_un_irvn_focus);
-            this.screen.chatImage.setImageResource(R.drawable.ic_home_chat__irvn_unfocus);
+        if (this.screen.mainDrawer.isDrawerOpen(Gravity.LEFT)) {
+            this.screen.butPersonal.setImageResource(R.drawable.ic_home_profile__irvn_selected);
+            this.screen.homeIcon.setImageResource(R.drawable.ic_start_match_un_irvn_focus);
+            this.screen.butMessage.setImageResource(R.drawable.ic_home_chat__irvn_unfocus);
             return;
         }
-        this.screen.profileImage.setImageResource(R.drawable.ic_home_profile__irvn_unfocus);
-        this.screen.startMatchImage.setImageResource(R.drawable.ic_start_match_un_irvn_focus);
-        this.screen.chatImage.setImageResource(R.drawable.ic_home_irvn__chats);
+        this.screen.butPersonal.setImageResource(R.drawable.ic_home_profile__irvn_unfocus);
+        this.screen.homeIcon.setImageResource(R.drawable.ic_start_match_un_irvn_focus);
+        this.screen.butMessage.setImageResource(R.drawable.ic_home_irvn__chats);
     }
 
     @Override
     public void onDrawerClosed(View view) {
-        this.screen.profileImage.setImageResource(R.drawable.ic_home__irvn_profile);
-        this.screen.startMatchImage.setImageResource(R.drawable.ic_start_m_irvn_atch);
-        this.screen.chatImage.setImageResource(R.drawable.ic_home_irvn__chats);
+        this.screen.butPersonal.setImageResource(R.drawable.ic_home__irvn_profile);
+        this.screen.homeIcon.setImageResource(R.drawable.ic_start_m_irvn_atch);
+        this.screen.butMessage.setImageResource(R.drawable.ic_home_irvn__chats);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class HomeRedirectTask implements Runnable {
     @Override
     public void run() {
         Intent main = new Intent(holder.activity, Home_RvcS_Screen.class);
-        main.putExtra(My_AppPreference.decodeKey((Object) ""), "false");
+        main.putExtra(My_AppPreference.decode((Object) ""), "false");
         holder.activity.startActivity(main);
         holder.activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_from_right);
         holder.activity.finish();

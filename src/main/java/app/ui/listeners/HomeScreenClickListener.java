@@ -28,8 +28,8 @@ public final class HomeScreenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Preference.setFirstFilter("");
         Preference.setSecondFilter("");
-        Preference.setThirdFilter("");
-        screen.filterText.setText(GoogleAds.decodeText(""));
+        Preference.setThirdFilter("a");
+        screen.genderButton.setText(GoogleAds.decodeString(""));
         firstTab.setSelected(true);
         secondTab.setSelected(false);
         thirdTab.setSelected(false);

@@ -23,36 +23,36 @@ public final class HomeStartupRunnable implements Runnable {
 
     @Override
     public void run() {
-        screen.currentIndex++;
-        if (screen.items.size() > screen.currentIndex) {
-            Home_RvcS_Screen.getIntroDialog(screen).setText(screen.items.get(screen.currentIndex));
-            screen.handler.postDelayed(screen.introRunnable, 3000L);
+        screen.counter++;
+        if (screen.introItems.size() > screen.counter) {
+            Home_RvcS_Screen.getTxtIntroText(screen).setText(screen.introItems.get(screen.counter));
+            screen.handler2.postDelayed(screen.homeRunnable, 3000L);
             return;
         }
-        screen.handler.removeCallbacksAndMessages(null);
+        screen.handler2.removeCallbacksAndMessages(null);
         Home_RvcS_Screen.userId = new Random().nextInt(999999999);
         My_LogUtils.logWarning(Home_RvcS_Screen.getTag(),
-                PeerConnectionHelper.toStringValue("")
+                PeerConnectionHelper.decodeString("")
                         + Preference.getUserName()
                         + StartV_RvcS_ideoCall.decodeString((Object) "")
                         + Preference.getSuffix());
-        if (Preference.getCallType().equals("")) {
+        if (Preference.getCallType().equals("a")) {
             if (Integer.parseInt(Preference.getFreeLimit()) == 0) {
-                Home_RvcS_Screen.updateStatus(screen, false);
+                Home_RvcS_Screen.sendStatus(screen, false);
             } else if (Preference.getCoins() >= Integer.parseInt(Preference.getFreeLimit())) {
-                Home_RvcS_Screen.updateStatus(screen, true);
+                Home_RvcS_Screen.sendStatus(screen, true);
             } else {
                 screen.showSubscriptionDialog((Activity) screen);
             }
-        } else if (Preference.getCallType().equals("")) {
+        } else if (Preference.getCallType().equals("m")) {
             if (Preference.getCoins() >= Integer.parseInt(Preference.getLimitString())) {
-                Home_RvcS_Screen.updateStatus(screen, true);
+                Home_RvcS_Screen.sendStatus(screen, true);
             } else {
                 screen.showSubscriptionDialog((Activity) screen);
             }
-        } else if (Preference.getCallType().equals("")) {
+        } else if (Preference.getCallType().equals("f")) {
             if (Preference.getCoins() >= Integer.parseInt(Preference.getLimitTwo())) {
-                Home_RvcS_Screen.updateStatus(screen, true);
+                Home_RvcS_Screen.sendStatus(screen, true);
             } else {
                 screen.showSubscriptionDialog((Activity) screen);
             }

@@ -19,7 +19,7 @@ public final class InAppItemLoader
         Bundle b = new Bundle();
         b.putString("ITEM_ID_LIST", Preference.getItemIds());
         try {
-            Bundle skuDetails = connection.activity.billingService.queryItemDetails(3, connection.activity.getPackageName(), "inapp", b);
+            Bundle skuDetails = connection.activity.billingHelper.getSkuDetails(3, connection.activity.getPackageName(), "inapp", b);
             int response = skuDetails.getInt("RESPONSE_CODE");
             if (response == 0) {
                 skuDetails.getStringArrayList("DETAILS_LIST");

@@ -2,19 +2,19 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.belbenor.livetalk.privatevideochat.livu.Activity.InAppPurchase_Activity;
+import com.belbenor.livetalk.privatevideochat.livu.Activity.InAppPurchase_RvcS_Activity;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 
 public final class InAppPurchaseClickListener
         implements View.OnClickListener {
-    public final InAppPurchase_Activity activity;
+    public final InAppPurchase_RvcS_Activity activity;
 
-    public InAppPurchaseClickListener(InAppPurchase_Activity activity) {
+    public InAppPurchaseClickListener(InAppPurchase_RvcS_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        InAppPurchase_Activity.startPurchase(this.activity, Preference.getPurchaseItem());
+        InAppPurchase_RvcS_Activity.buyProduct(this.activity, Preference.getPurchaseItem());
     }
 }

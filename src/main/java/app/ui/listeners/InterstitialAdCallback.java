@@ -15,7 +15,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        BaseClass.notifyInterstitialDismissed();
+        BaseClass.invokeDismissCallback();
         GoogleAds.setInterstitialAd((InterstitialAd) null);
         GoogleAds.loadInterstitialAd(ads);
     }

@@ -12,6 +12,6 @@ public final class InterstitialDismissHandler implements BaseClass.InterstitialD
 
     @Override
     public final void onDismiss() {
-        My_SelectCallActivity.openCallScreenFor(holder.screen, holder.position);
+        My_SelectCallActivity.openCallScreenFor(holder.activity, holder.position);
     }
 }

@@ -12,7 +12,7 @@ public final class InterstitialDismissListener implements BaseClass.Interstitial
     }
 
     @Override
-    public void onInterstitialDismissed() {
+    public void onDismiss() {
         My_SelectCallActivity.openCallScreenFor(selectCallActivity, 1);
     }
 }

@@ -14,7 +14,7 @@ public final class InterstitialDismissListener2 implements BaseClass.Interstitia
      * Navigation waits for the interstitial to be dismissed, so the next screen opens after the ad
      * closes.
      */
-    @Override public void onInterstitialDismissed() {
+    @Override public void onDismiss() {
         SelectFreeOrPremiumActivity.launchNextScreen(activity);
     }
 }

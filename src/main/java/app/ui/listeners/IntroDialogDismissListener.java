@@ -13,7 +13,7 @@ public final class IntroDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        screen.handler.removeCallbacksAndMessages(null);
+        screen.handler2.removeCallbacksAndMessages(null);
         if (screen.intro_dialog.isShowing()) {
             screen.intro_dialog.dismiss();
         }

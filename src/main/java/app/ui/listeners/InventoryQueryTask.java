@@ -7,8 +7,8 @@ import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabHelper.QueryInventoryFinishedListener;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabResult;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.Inventory;
-import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.GetBuyCoin;
-import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpResponse;
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.GetBu_RvcS_yCoin;
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpRe_RvcS_sponse;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class InventoryQueryTask implements Runnable {
     // Queries the inventory, then posts the result to the listener through the handler.
     @Override
     public final void run() {
-        GetBuyCoin.decryptString((Object) "");
-        IabResult iabResult = new IabResult(0, HelpResponse.decryptString((Object) ""));
+        GetBu_RvcS_yCoin.xorDecode((Object) "");
+        IabResult iabResult = new IabResult(0, HelpRe_RvcS_sponse.xorDecode((Object) ""));
         Inventory inventory = null;
         try {
             inventory = helper.queryInventory(queryDetails, itemSkus, subsSkus);

@@ -24,7 +24,7 @@ public final class LinkClickSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        ds.setColor(Color.parseColor(Api_RvcS_Event_Utils.decodeString((Object) "")));
+        ds.setColor(Color.parseColor(Api_RvcS_Event_Utils.decodeEventString((Object) "")));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class LinkClickSpan extends ClickableSpan {
             Intent intent = new Intent(CheckSubscription1Year.decodeString(""), Uri.parse(Preference.getLinkUrl()));
             loginScreen.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(loginScreen, Api_RvcS_Event_Utils.decodeString((Object) ""), Toast.LENGTH_LONG).show();
+            Toast.makeText(loginScreen, Api_RvcS_Event_Utils.decodeEventString((Object) ""), Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

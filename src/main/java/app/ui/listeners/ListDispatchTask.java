@@ -14,7 +14,7 @@ public final class ListDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        task.billingHelper.onPurchasesResult(task.billingResult, list);
+        task.multiListener.onPurchasesResult(task.purchases, list);
     }
 
 }

@@ -15,6 +15,6 @@ public final class LoginClickListener
 
     @Override
     public void onClick(View view) {
-        Login_RvcS_Screen.handleLogin(this.loginScreen);
+        Login_RvcS_Screen.launchGoogleSignIn(this.loginScreen);
     }
 }

@@ -41,18 +41,18 @@ public final class LoginResponseCallback implements Callback<Authenti_RvcS_catio
                 in1.putExtra("g_code", gCode);
                 in1.putExtra("f_code", fCode);
                 in1.putExtra("name", userName);
-                in1.putExtra("", Login_RvcS_Screen.getRegisterExtra(activity));
+                in1.putExtra("", Login_RvcS_Screen.getExtraValue(activity));
                 activity.startActivity(in1);
                 return;
             }
-            Preference.setUserId(response.body().getData().getUserId());
-            Preference.setUserName(response.body().getData().getUserName());
+            Preference.setUserId(response.body().getData().getUId());
+            Preference.setUserName(response.body().getData().getName());
             Preference.setUserEmail(response.body().getData().getUserEmail());
-            Preference.setUserImage(response.body().getData().getUserImage());
-            Preference.setUserGender(response.body().getData().getUserGender());
+            Preference.setUserImage(response.body().getData().getProfileImage());
+            Preference.setUserGender(response.body().getData().getGender());
             Preference.setUserCoins(response.body().getData().getUserCoins());
             Intent in1 = new Intent(activity, Home_RvcS_Screen.class);
-            in1.putExtra(GetBu_RvcS_yCoin.decryptString((Object) ""), "false");
+            in1.putExtra(GetBu_RvcS_yCoin.xorDecode((Object) ""), "false");
             activity.startActivity(in1);
             activity.finish();
         }

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_Screen;
+import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.R;
 
 public final class LogoutClickListener
         implements View.OnClickListener {
-    public final Home_Screen screen;
+    public final Home_RvcS_Screen screen;
 
-    public LogoutClickListener(Home_Screen screen) {
+    public LogoutClickListener(Home_RvcS_Screen screen) {
         this.screen = screen;
     }
 

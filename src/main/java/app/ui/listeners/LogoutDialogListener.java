@@ -7,9 +7,9 @@ import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 
 public final class LogoutDialogListener implements DialogInterface.OnClickListener {
-    public final HostActivity context;
+    public final LogoutClickListener context;
 
-    public LogoutDialogListener(HostActivity context) {
+    public LogoutDialogListener(LogoutClickListener context) {
         this.context = context;
     }
 
@@ -18,9 +18,9 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
         Preference.saveValue("");
         dialog.dismiss();
 
-        Intent intent = new Intent(context.activity, Login_RvcS_Screen.class);
+        Intent intent = new Intent(context.screen, Login_RvcS_Screen.class);
         intent.putExtra("", "");
-        context.activity.startActivity(intent);
-        context.activity.finish();
+        context.screen.startActivity(intent);
+        context.screen.finish();
     }
 }

@@ -30,7 +30,7 @@ public final class MopubInterstitialListener implements MoPubInterstitial.Inters
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        BaseClass.notifyInterstitialDismissed();
+        BaseClass.invokeDismissCallback();
         ads.moPubInterstitial = null;
         MopUpAds.reloadInterstitial(ads);
     }

@@ -25,26 +25,26 @@ public final class MuteToggleListener implements View.OnClickListener
         ChatSingleFragment.setMuted(this.fragment, ChatSingleFragment.isMuted(this.fragment) != true);
         if (ChatSingleFragment.isMuted(this.fragment))
         {
-            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getContext(this.fragment), R.drawable.webrtc_mute_default);
+            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(this.fragment), R.drawable.webrtc_mute_default);
             if (drawable != null)
             {
                 // setCompoundDrawables draws with the bounds already on the drawable, so they must
                 // be set here (60dp square).
-                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getContext(this.fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getContext(this.fragment), 60.0F));
+                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment), 60.0F));
             }
             // A null drawable leaves the top slot empty.
-            ChatSingleFragment.getMuteButton(this.fragment).setCompoundDrawables(null, drawable, null, null);
+            ChatSingleFragment.getMuteView(this.fragment).setCompoundDrawables(null, drawable, null, null);
         }
         else
         {
-            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getContext(this.fragment), R.drawable.webrtc_mute);
+            Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(this.fragment), R.drawable.webrtc_mute);
             if (drawable != null)
             {
-                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getContext(this.fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getContext(this.fragment), 60.0F));
+                drawable.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment), 60.0F), Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment), 60.0F));
             }
-            ChatSingleFragment.getMuteButton(this.fragment).setCompoundDrawables(null, drawable, null, null);
+            ChatSingleFragment.getMuteView(this.fragment).setCompoundDrawables(null, drawable, null, null);
         }
         // Runs after the icon swap, sending the state as toggled on this click.
-        ChatSingleFragment.getContext(this.fragment).sendMuteStatus(ChatSingleFragment.isMuted(this.fragment));
+        ChatSingleFragment.getChatActivity(this.fragment).toggleMute(ChatSingleFragment.isMuted(this.fragment));
     }
 }

@@ -51,8 +51,9 @@ public final class PeerConnectionObserver implements SdpObserver, PeerConnection
                 PeerConnectionHelper.getSignalingEvents(billingHelper).sendAnswer(peerId, peerConnection.getLocalDescription().description);
             }
 
-        } else if (peerConnection.signalingState() == PeerConnection.SignalingState.STABLE && PeerConnectionHelper.getRole(this.billingHelper) == Role.CALLER) {
-            PeerConnectionHelper.getSignalingEvents(billingHelper).sendOffer(peerId, peerConnection.getLocalDescription().description);
+        } else if (peerConnection.signalingState() == PeerConnection.SignalingState.STABLE && PeerConnectionHelper.getRole(this.billingHelper) == Role.CALLEE) {
+            // The callee's answer is set: it goes to the caller.
+            PeerConnectionHelper.getSignalingEvents(billingHelper).sendAnswer(peerId, peerConnection.getLocalDescription().description);
         }
     }
 
@@ -110,14 +111,14 @@ public final class PeerConnectionObserver implements SdpObserver, PeerConnection
     @Override
     public void onAddStream(MediaStream stream) {
         if (this.billingHelper.viewCallback != null) {
-            this.billingHelper.viewCallback.onAddRemoteStream(stream, peerId);
+            this.billingHelper.viewCallback.onRemoteStreamAdded(stream, peerId);
         }
     }
 
     @Override
     public void onRemoveStream(MediaStream stream) {
         if (this.billingHelper.viewCallback != null) {
-            this.billingHelper.viewCallback.onRemoveRemoteStream(peerId);
+            this.billingHelper.viewCallback.onStreamError(peerId);
         }
     }
 

@@ -17,6 +17,6 @@ public final class PerformClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // performClick runs the button's own click handling, so both views act the same.
-        screen.button.performClick();
+        screen.homeIcon.performClick();
     }
 }

@@ -11,7 +11,7 @@ public final class PlaybackThread extends Thread {
     public final AsyncPlayer player;
 
     public PlaybackThread(AsyncPlayer asyncPlayer) {
-        super(new StringBuilder().insert(0, HelpRe_RvcS_sponse.decryptString((Object) "")).append(AsyncPlayer.getTag(asyncPlayer)).toString());
+        super(new StringBuilder().insert(0, HelpRe_RvcS_sponse.xorDecode((Object) "")).append(AsyncPlayer.getTag(asyncPlayer)).toString());
         this.player = asyncPlayer;
     }
 
@@ -23,7 +23,7 @@ public final class PlaybackThread extends Thread {
             synchronized (AsyncPlayer.getCommandQueue(this.player)) {
                 asyncPlay = (MediaFileInfo) AsyncPlayer.getCommandQueue(this.player).removeFirst();
             }
-            int i = asyncPlay.command;
+            int i = asyncPlay.mediaType;
             if (i == 1) {
                 AsyncPlayer.play(this.player, asyncPlay);
             } else if (i == 2 && AsyncPlayer.getMediaPlayer(this.player) != null) {

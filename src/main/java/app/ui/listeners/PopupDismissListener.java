@@ -16,6 +16,6 @@ public final class PopupDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         My_AppPreference.getInstance().setBoolean(My_Constants.ONE_TIME_POPUP, false);
-        Home_RvcS_Screen.showSubscriptionDialog(this.screen).dismiss();
+        Home_RvcS_Screen.getStartDialog(this.screen).dismiss();
     }
 }

@@ -35,11 +35,11 @@ public final class ProfileTextWatcher implements TextWatcher
         if (charSequence.length() != 0)
         {
             // Swap the views once text is entered and the remaining input is complete
-            if (My_ProfileActivity.getInputContainer(this.activity).getVisibility()==View.VISIBLE || (My_ProfileActivity.getOptionContainer(this.activity).getVisibility()==View.VISIBLE && My_ProfileActivity.getOptionCheckBox(this.activity).isChecked()))
+            if (My_ProfileActivity.getMaleSelectImage(this.activity).getVisibility()==View.VISIBLE || (My_ProfileActivity.getFemaleImage(this.activity).getVisibility()==View.VISIBLE && My_ProfileActivity.getGenderCheckBox(this.activity).isChecked()))
             {
                 // Show the active view before hiding the inactive one.
-                My_ProfileActivity.getActiveView(this.activity).setVisibility(View.VISIBLE);
-                My_ProfileActivity.getInactiveView(this.activity).setVisibility(View.GONE);
+                My_ProfileActivity.getContinueEnableImage(this.activity).setVisibility(View.VISIBLE);
+                My_ProfileActivity.getContinueDisableImage(this.activity).setVisibility(View.GONE);
             }
         }
     }

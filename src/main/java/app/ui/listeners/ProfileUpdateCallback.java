@@ -39,18 +39,18 @@ public final class ProfileUpdateCallback implements Callback<Profile_RvcS_Update
         Preference.setEmail(response.body().getData().getEmail());
         Preference.setPhone(response.body().getData().getPhone());
 
-        editProfileActivity.nameView.setText(Preference.getName());
+        editProfileActivity.nicknameEdit.setText(Preference.getName());
         Glide.with(editProfileActivity)
                 .load(Preference.getImageBaseUrl() + Preference.getProfileImage())
-                .into(editProfileActivity.profileImageView);
+                .into(editProfileActivity.profileImage);
 
         String birthDateRaw = Preference.getBirthDate();
         String cleaned = birthDateRaw.replace(StartV_RvcS_ideoCall.decodeString((Object) ""), "")
-                .replace(My_AppPreference.unscramble((Object) ""), "");
-        editProfileActivity.birthDateView.setText(
+                .replace(My_AppPreference.decode((Object) ""), "");
+        editProfileActivity.birthDateText.setText(
                 Utils_RvcS_.formatTimestamp(cleaned, StartV_RvcS_ideoCall.decodeString((Object) "")));
         EditProfile_RvcS_Activity.setBirthDate(editProfileActivity,
-                editProfileActivity.birthDateView.getText().toString());
+                editProfileActivity.birthDateText.getText().toString());
     }
 
     @Override

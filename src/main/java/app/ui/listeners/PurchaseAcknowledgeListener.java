@@ -16,7 +16,7 @@ public final class PurchaseAcknowledgeListener implements BillingClientStateList
         if (billingResult.getResponseCode() == 0) {
             try {
                 for (Purchase purchase : CheckSubscription1Week.mBillingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList()) {
-                    CheckSubscription1Week.mBillingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeResponseListener(this));
+                    CheckSubscription1Week.mBillingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new PurchaseAcknowledgeListener2(this));
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ public final class PurchaseDialogListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Start the coin screen from the item's context, then close the purchase dialog.
-        this.item.context.startActivity(new Intent(this.item.context, Coin_RvcS_Activity.class));
+        this.item.activity.startActivity(new Intent(this.item.activity, Coin_RvcS_Activity.class));
         this.item.purchase_dialog_RvcS_.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class PurchaseFinishTask implements Runnable {
                 JSONObject jo = new JSONObject(pr);
                 jo.getString(Profile_RvcS_Update.xorDecode((Object) ""));
                 // In-app billing API version 3 call with the value read from the purchase data
-                activity.billingHelper.iIiiIIiIiI(3,
+                activity.billingHelper.consumePurchase(3,
                         activity.getPackageName(),
                     jo.getString(MediaType.decodeString("")));
                 Date currentTime = Calendar.getInstance().getTime();

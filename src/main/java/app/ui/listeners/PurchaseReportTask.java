@@ -16,6 +16,6 @@ public final class PurchaseReportTask implements Runnable {
 
     @Override
     public void run() {
-        inventoryQueryTask.billingHelper.onQueryInventoryFinished(result, inventory);
+        inventoryQueryTask.listener.onQueryInventoryFinished(result, inventory);
     }
 }

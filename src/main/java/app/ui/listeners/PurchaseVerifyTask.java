@@ -24,7 +24,7 @@ public final class PurchaseVerifyTask implements Runnable {
         try {
             JSONObject jsonObject = new JSONObject(this.json);
             jsonObject.getString(App_RvcS_Constants.decodeString(""));
-            Subscription1Week.inAppBillingService.queryBilling(3, this.fragment.requireActivity().getPackageName(), jsonObject.getString(Subscription1Year.decodeString("")));
+            Subscription1Week.inAppBillingService.consumePurchase(3, this.fragment.requireActivity().getPackageName(), jsonObject.getString(Subscription1Year.decodeString("")));
             this.fragment.requireActivity().runOnUiThread(new PurchaseResultRunnable(this));
         } catch (JSONException e) {
             e.printStackTrace();

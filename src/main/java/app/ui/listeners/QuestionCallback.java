@@ -27,16 +27,16 @@ public final class QuestionCallback implements Callback<Question> {
         // The body is checked for null first, then both the HTTP status and the body's own success
         // flag must pass.
         if (response.body() != null && response.isSuccessful() && response.body().getSuccess().equals(true)) {
-            activity.questions = response.body().getData();
-            for (int i = 0; i < activity.questions.size(); ++i) {
-                QuestionListTest questionListTest = new QuestionListTest(activity.questions.get(i).getHint(), activity.questions.get(i).getAnswers(), activity.questions.get(i).getQuestion());
+            activity.questionList = response.body().getData();
+            for (int i = 0; i < activity.questionList.size(); ++i) {
+                QuestionListTest questionListTest = new QuestionListTest(activity.questionList.get(i).getQuestion(), activity.questionList.get(i).getAnswers(), activity.questionList.get(i).getId());
                 // Utils.qList is appended to here, not cleared, so its entries build up across
                 // calls.
                 Utils.qList.add(questionListTest);
             }
 
             // Holds this response's question count, not the size of Utils.qList.
-            Utils.totalQuestions = activity.questions.size();
+            Utils.totalQuestions = activity.questionList.size();
             int totalQuestion = Utils.totalQuestions;
             // Shows the entry at the activity's current position.
             QuestionActivity.showQuestionFor(activity, Utils.qList, QuestionActivity.getCurrentPosition(activity));

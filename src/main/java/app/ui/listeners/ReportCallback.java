@@ -25,12 +25,12 @@ public final class ReportCallback implements Callback<ReportResponse> {
                            Response<ReportResponse> response) {
         // Only a response without a body is logged
         if (response != null && response.body() == null) {
-            My_LogUtils.logWarning(ChatSingleFragment.getTag(), HelpListR_RvcS_esponse.decryptString((Object) ""));
+            My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), HelpListR_RvcS_esponse.xorDecode((Object) ""));
         }
     }
 
     @Override
     public void onFailure(Call<ReportResponse> call, Throwable t) {
-        My_LogUtils.logWarning(ChatSingleFragment.getTag(), MediaType.fromString("") + t.getMessage());
+        My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), MediaType.decodeString("") + t.getMessage());
     }
 }

@@ -24,8 +24,8 @@ public final class ResetViewsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Preference.saveLabel(label);
         Preference.saveKeyOne("");
-        Preference.saveKeyTwo("");
-        screen.et_key.setText(Authenti_RvcS_cationn.decryptString((Object) ""));
+        Preference.saveKeyTwo("f");
+        screen.genderButton.setText(Authenti_RvcS_cationn.xorDecode((Object) ""));
         viewOne.setSelected(false);
         viewTwo.setSelected(true);
         viewThree.setSelected(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.q42.android.scrollingimageview.ScrollingImageViewBitmapLoader;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.ScrollingImageViewBitmapLoader;
 
 /**
  * Image loader that decodes bitmaps from the app's resources

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass$InterstitialDismissCallback;
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass.InterstitialDismissCallback;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_SelectCallActivity;
 
 public final class SelectCallDismissListener2
-        implements BaseClass$InterstitialDismissCallback {
+        implements InterstitialDismissCallback {
 
     public final My_SelectCallActivity activity;
 
@@ -13,7 +13,7 @@ public final class SelectCallDismissListener2
     }
 
     @Override
-    public void onInterstitialDismissed() {
+    public void onDismiss() {
         My_SelectCallActivity.openCallScreenFor(this.activity, 0);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.belbenor.livetalk.privatevideochat.livu.Api.VideoCallResponse;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_SelectCallActivity;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_LogUtils;
-import com.belbenor.livetalk.privatevideochat.livu.Model.BuyCoinModel;
+import com.belbenor.livetalk.privatevideochat.livu.Model.BuyCoi_RvcS_nModel;
 import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.Subscription1Week;
 
 import retrofit2.Call;
@@ -20,17 +20,17 @@ public final class SelectCallResponseHandler implements Callback<VideoCallRespon
 
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
-        My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), new StringBuilder().insert(0, Subscription1Week.decodeString("")).append(response).toString());
+        My_LogUtils.logWarning(My_SelectCallActivity.getTag(), new StringBuilder().insert(0, Subscription1Week.decodeString("")).append(response).toString());
 
         if (response != null && response.body() != null) {
-            My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), BuyCoinModel.decodeXor((Object) ""));
+            My_LogUtils.logWarning(My_SelectCallActivity.getTag(), BuyCoi_RvcS_nModel.decodeXor((Object) ""));
         } else if (response != null) {
-            My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), Subscription1Week.decodeString(""));
+            My_LogUtils.logWarning(My_SelectCallActivity.getTag(), Subscription1Week.decodeString(""));
         }
     }
 
     @Override
     public void onFailure(Call<VideoCallResponse> call, Throwable t) {
-        My_LogUtils.logWarning(My_SelectCallActivity.getLogTag(), new StringBuilder().insert(0, BuyCoinModel.decodeXor((Object) "")).append(t.getMessage()).toString());
+        My_LogUtils.logWarning(My_SelectCallActivity.getTag(), new StringBuilder().insert(0, BuyCoi_RvcS_nModel.decodeXor((Object) "")).append(t.getMessage()).toString());
     }
 }

@@ -26,8 +26,8 @@ public final class SelectGenderTask implements Runnable {
     public void run() {
         try {
             JSONObject jSONObject = new JSONObject(this.json);
-            jSONObject.getString(Inventory.decryptString((Object) ""));
-            My_SelectGenderActivity.getBillingService(this.activity).iIiiIIiIiI(3, this.activity.getPackageName(), jSONObject.getString(GetBu_RvcS_yCoin.decryptString((Object) "")));
+            jSONObject.getString(Inventory.decode((Object) ""));
+            My_SelectGenderActivity.getBillingService(this.activity).consumePurchase(3, this.activity.getPackageName(), jSONObject.getString(GetBu_RvcS_yCoin.xorDecode((Object) "")));
             if (My_AppPreference.getInstance().getBoolean(My_Constants.ONE_TIME_DIALOG)) {
                 new Handler(Looper.getMainLooper()).post(new SelectGenderRunnable(this));
             }

@@ -7,7 +7,7 @@ import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.IabResult;
 import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.CheckSubscription1Year;
 
-import io.agora.uikit.logger.R;
+import com.belbenor.livetalk.privatevideochat.livu.R;
 
 /**
  * Opens a chooser to share the app's name and store link.

@@ -19,15 +19,15 @@ public final class SkuDetailsTask implements Runnable{
     @Override
     public void run() {
         ArrayList<String> skuIdList = new ArrayList<>();
-        for (int i = 0; i < billingHelper.parent.activity.skuList.size(); i++) {
-            Object item = billingHelper.parent.activity.skuList.get(i);
+        for (int i = 0; i < billingHelper.callback.activity.buyCoinList.size(); i++) {
+            Object item = billingHelper.callback.activity.buyCoinList.get(i);
             skuIdList.add(((BuyCoi_RvcS_nModel) item).getSku());
         }
         Bundle querySkus = new Bundle();
         querySkus.putStringArrayList("ITEM_ID_LIST", skuIdList);
 
         try {
-            Bundle skuDetails = billingHelper.parent.activity.service.getSkuDetails(3, billingHelper.parent.activity.getPackageName(), "inapp", querySkus);
+            Bundle skuDetails = billingHelper.callback.activity.billingHelper.getSkuDetails(3, billingHelper.callback.activity.getPackageName(), "inapp", querySkus);
             if (skuDetails.getInt("RESPONSE_CODE") == 0) {
                 ArrayList<String> skuDetailsJsonList = skuDetails.getStringArrayList("DETAILS_LIST");
                 for (String thisResponse : skuDetailsJsonList) {
@@ -35,11 +35,11 @@ public final class SkuDetailsTask implements Runnable{
                     JSONObject object = new JSONObject(thisResponse);
                     String sku = object.getString(MediaType.decodeString(""));
                     String subtitle = object.getString(Subscription1Week.decodeString(""));
-                    skuDetailsModel.setExtra(sku);
-                    skuDetailsModel.setSubtitle(subtitle);
-                    billingHelper.parent.activity.skuDetailsList.add(skuDetailsModel);
+                    skuDetailsModel.setNote(sku);
+                    skuDetailsModel.setTitle(subtitle);
+                    billingHelper.callback.activity.currencyList.add(skuDetailsModel);
                 }
-                billingHelper.parent.activity.runOnUiThread(new ChatSingleClickListener(this,skuIdList));
+                billingHelper.callback.activity.runOnUiThread(new CoinAdapterTask(this, skuIdList));
             }
         } catch (RemoteException | JSONException e) {
             e.printStackTrace();

@@ -18,6 +18,6 @@ public final class SocketEventHolder implements Emitter.Listener {
 
     @Override
     public void call(Object... args) {
-        ((Transport) args[0]).on(App_RvcS_Constants.decode(""), new SocketErrorListener(this));
+        ((Transport) args[0]).on(App_RvcS_Constants.decodeString(""), new SocketErrorListener(this));
     }
 }

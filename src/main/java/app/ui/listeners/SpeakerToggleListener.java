@@ -16,20 +16,20 @@ public final class SpeakerToggleListener implements View.OnClickListener{
     public void onClick(View v) {
         ChatSingleFragment.setSpeakerOn(this.fragment,!ChatSingleFragment.isSpeakerOn(this.fragment));
         if(ChatSingleFragment.isSpeakerOn(this.fragment)) {
-            Drawable topSpeaker=ContextCompat.getDrawable(ChatSingleFragment.getActivity(this.fragment),R.drawable.webrtc_hands_free);
+            Drawable topSpeaker=ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(this.fragment),R.drawable.webrtc_hands_free);
             if (topSpeaker != null) {
-                topSpeaker.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getActivity(this.fragment),60.0F), Utils.dpToPx(ChatSingleFragment.getActivity(this.fragment),60.0F));
+                topSpeaker.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment),60.0F), Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment),60.0F));
             }
-            ChatSingleFragment.getSpeakerButton(this.fragment).setCompoundDrawables(null, topSpeaker, null,null);
+            ChatSingleFragment.getHandFreeView(this.fragment).setCompoundDrawables(null, topSpeaker, null,null);
 
         }else {
-            Drawable topSpeaker=ContextCompat.getDrawable(ChatSingleFragment.getActivity(this.fragment),R.drawable.webrtc_hands_free_default);
+            Drawable topSpeaker=ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(this.fragment),R.drawable.webrtc_hands_free_default);
             if (topSpeaker != null) {
-                topSpeaker.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getActivity(this.fragment),60.0F), Utils.dpToPx(ChatSingleFragment.getActivity(this.fragment),60.0F));
+                topSpeaker.setBounds(0, 0, Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment),60.0F), Utils.dpToPx(ChatSingleFragment.getChatActivity(this.fragment),60.0F));
             }
-            ChatSingleFragment.getSpeakerButton(this.fragment).setCompoundDrawables(null, topSpeaker, null, null);
+            ChatSingleFragment.getHandFreeView(this.fragment).setCompoundDrawables(null, topSpeaker, null, null);
         }
-        ChatSingleFragment.getActivity(this.fragment).setSpeakerEnabled(ChatSingleFragment.isSpeakerOn(this.fragment));
+        ChatSingleFragment.getChatActivity(this.fragment).toggleSpeaker(ChatSingleFragment.isSpeakerOn(this.fragment));
     }
 
     public SpeakerToggleListener(ChatSingleFragment fragment){

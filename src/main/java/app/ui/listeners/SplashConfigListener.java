@@ -33,46 +33,46 @@ public final class SplashConfigListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Parsing data from Firebase
         String openAds = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String rateUs = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String rateUs = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String BCT1 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String BCT2 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String BCT2 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String BCT3 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String BC1 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String BC1 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String BC2 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String BC3 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String BC3 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String LICENCE_KEY = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String QUESTION = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String QUESTION = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String TAPDAQBANNER = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String TAPDAQFULL = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String TAPDAQFULL = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String TAPDAQNATIVE = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String remoteValue13 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue13 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String remoteValue14 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String remoteValue15 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue15 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String remoteValue16 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String remoteValue17 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue17 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String female_sku = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) ""))
                 .getValue(String.class);
-        String remoteValue19 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue19 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String remoteValue20 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String remoteValue21 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue21 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String remoteValue22 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String remoteValue23 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue23 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String remoteValue24 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String remoteValue25 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String remoteValue25 = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String remoteValue26 = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String google_native_vc = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) ""))
+        String google_native_vc = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) ""))
                 .getValue(String.class);
         String google_banner_vc = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) ""))
                 .getValue(String.class);
-        String google_interstitial_vc = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) ""))
+        String google_interstitial_vc = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) ""))
                 .getValue(String.class);
         String open_ads = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) ""))
                 .getValue(String.class);
-        String new_app = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String new_app = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String baseurl = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        String offline = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        String offline = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         String online = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
-        Splash_RvcS_Screen.second = dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class);
+        Splash_RvcS_Screen.second = dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class);
         long timeSeconds = Long.parseLong(Splash_RvcS_Screen.second);
 
         Splash_RvcS_Screen.g_second = dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class);
@@ -80,19 +80,19 @@ public final class SplashConfigListener implements ValueEventListener {
 
         // Initialize Constants & Preferences
         My_AppPreference.getInstance().setString(My_Constants.MAIN_URL,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.QUESTION,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.TAPDAQBANNER,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.TAPDAQFULL,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.TAPDAQNATIVE,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.TAPDAQAPPID,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.TAPDAQCLIENTKEY,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setLong(My_Constants.SEC, timeSeconds);
         My_AppPreference.getInstance().setString(My_Constants.TAPDAQORADMOB,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
@@ -101,9 +101,9 @@ public final class SplashConfigListener implements ValueEventListener {
         My_AppPreference.getInstance().setString(My_Constants.GOOGLE_BANNER_VC, google_banner_vc);
         My_AppPreference.getInstance().setString(My_Constants.OPEN_ADS, open_ads);
 
-        My_AppPreference.getInstance().setString(My_Constants.mopBanner, dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        My_AppPreference.getInstance().setString(My_Constants.mopBanner, dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.mopNative, dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        My_AppPreference.getInstance().setString(My_Constants.mopFull, dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        My_AppPreference.getInstance().setString(My_Constants.mopFull, dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
 
         My_AppPreference.getInstance().setString(My_Constants.MOPUP_UNIT_ID,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) ""))
@@ -123,31 +123,31 @@ public final class SplashConfigListener implements ValueEventListener {
 
         // Store Maintenance Data
         My_AppPreference.getInstance().setString(My_Constants.MAINTANANCE_DISPLAY,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.MAINTANANCE_HEADING,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.MAINTANANCE_LOGO,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.MAINTANANCE_APP_NAME,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.MAINTANANCE_DESCRIPTION,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.MAINTANANCE_PACKAGE_NAME,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.BCT1,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.BCT2,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.BCT3,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.BC1,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.BC2,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.BC3,
                 dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
         My_AppPreference.getInstance().setString(My_Constants.LICENCE_KEY,
-                dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+                dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
 
         // Update Preference class
         Preference.setDecodedValue(Profile_RvcS_Update.xorDecode((Object) ""));
@@ -177,21 +177,21 @@ public final class SplashConfigListener implements ValueEventListener {
         Preference.setRemoteValue22(remoteValue22);
         Preference.setRemoteValue23(remoteValue23);
         Preference.setRemoteValue24(remoteValue24);
-        Preference.setRemoteValue36(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue36(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue37(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue38(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue38(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue39(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue40(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue40(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue41(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue42(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue42(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue43(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue44(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue44(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue45(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue46(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue46(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue47(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue48(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue48(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setRemoteValue49(dataSnapshot.child(Profile_RvcS_Update.xorDecode((Object) "")).getValue(String.class));
-        Preference.setRemoteValue50(dataSnapshot.child(ModelGetRendom_RvcS_Call.decodeString((Object) "")).getValue(String.class));
+        Preference.setRemoteValue50(dataSnapshot.child(ModelGetRendom_RvcS_Call.decode((Object) "")).getValue(String.class));
         Preference.setInitialValue("");
 
         splashScreen.onConfigLoaded();

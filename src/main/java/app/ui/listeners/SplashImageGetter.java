@@ -10,7 +10,7 @@ import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.StartV_RvcS_ide
 public final class SplashImageGetter implements Html.ImageGetter {
     public final Splash_RvcS_Screen screen;
 
-    private SplashImageGetter(Splash_RvcS_Screen splash_RvcS_Screen) {
+    public SplashImageGetter(Splash_RvcS_Screen splash_RvcS_Screen) {
         this.screen = splash_RvcS_Screen;
     }
 

@@ -11,7 +11,7 @@ public final class StartActivityDismissCallback implements BaseClass.Interstitia
     }
 
     @Override
-    public void onInterstitialDismissed() {
+    public void onDismiss() {
         My_StartActivity.proceedFromActivity(activity);
     }
 }

@@ -18,7 +18,7 @@ public final class StartPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View callbtn) {
         My_AppPreference.getInstance().setBoolean(My_Constants.ONE_TIME_POPUP, false);
-        this.activity.setDismissListener(new DismissPopupListener(this));
+        this.activity.showInterstitial(new InterstitialDismissHandler(this));
         My_SelectCallActivity.getDialog(this.activity).dismiss();
     }
 }

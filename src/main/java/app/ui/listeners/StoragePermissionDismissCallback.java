@@ -12,6 +12,6 @@ public final class StoragePermissionDismissCallback implements BaseClass.Interst
 
     @Override
     public void onDismiss() {
-        My_StoragePermissionActivity.continueAfterAd(activity);
+        My_StoragePermissionActivity.dismissToMain(activity);
     }
 }

@@ -22,7 +22,7 @@ public final class SubscriptionAcknowledger implements BillingClientStateListene
                             AcknowledgePurchaseParams.newBuilder()
                                     .setPurchaseToken(purchase.getPurchaseToken())
                                     .build();
-                    PurchaseAckListener purchaseAckListener = new PurchaseAckListener(this);
+                    AcknowledgeCallback purchaseAckListener = new AcknowledgeCallback(this);
                     CheckSubscription1Year.mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, purchaseAckListener);
                 }
             } catch (NullPointerException npe) {

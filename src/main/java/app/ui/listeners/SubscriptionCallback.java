@@ -28,11 +28,11 @@ public final class SubscriptionCallback implements Callback<VideoCallResponse> {
             My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), CheckSubscription1Year.decodeString(""));
             return;
         }
-        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), HelpRe_RvcS_sponse.decryptString((Object) ""));
+        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), HelpRe_RvcS_sponse.xorDecode((Object) ""));
     }
 
     @Override
     public void onFailure(Call<VideoCallResponse> call, Throwable throwable) {
-        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), HelpRe_RvcS_sponse.decryptString((Object) "") + throwable.getMessage());
+        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), HelpRe_RvcS_sponse.xorDecode((Object) "") + throwable.getMessage());
     }
 }

@@ -19,9 +19,9 @@ import org.json.JSONObject;
  */
 public final class SubscriptionPriceLoader implements Runnable {
 
-    public final BillingServiceConnection2 connection;
+    public final YearBillingServiceConnection connection;
 
-    public SubscriptionPriceLoader(BillingServiceConnection2 connection) {
+    public SubscriptionPriceLoader(YearBillingServiceConnection connection) {
         this.connection = connection;
     }
 

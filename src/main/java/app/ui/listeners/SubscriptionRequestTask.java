@@ -23,8 +23,8 @@ public final class SubscriptionRequestTask implements Runnable {
     public void run() {
         try {
             JSONObject jSONObject = new JSONObject(this.json);
-            jSONObject.getString(Api_RvcS_Event_Utils.decryptString((Object) ""));
-            Subscription3Months.inAppBillingService.iIiiIIiIiI(3, this.fragment.requireActivity().getPackageName(), jSONObject.getString(App_RvcS_Constants.decryptString("")));
+            jSONObject.getString(Api_RvcS_Event_Utils.decodeEventString((Object) ""));
+            Subscription3Months.inAppBillingService.consumePurchase(3, this.fragment.requireActivity().getPackageName(), jSONObject.getString(App_RvcS_Constants.decodeString("")));
             this.fragment.requireActivity().runOnUiThread(new ChatStartTask(this));
         } catch (JSONException | RemoteException exception) {
             exception.printStackTrace();

@@ -16,8 +16,8 @@ public final class SubscriptionTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        loader.layout.priceText.setText(price + CheckSubscription1Year.decodeText("") + days);
-        loader.layout.durationText.setText(price + StartV_RvcS_ideoCall.decodeString((Object) "") + (days / 365)
-                + CheckSubscription1Year.decodeText(""));
+        loader.connection.titleView.setText(price + CheckSubscription1Year.decodeString("") + days);
+        loader.connection.priceView.setText(price + StartV_RvcS_ideoCall.decodeString((Object) "") + (days / 365)
+                + CheckSubscription1Year.decodeString(""));
     }
 }

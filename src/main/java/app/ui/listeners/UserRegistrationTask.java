@@ -24,7 +24,7 @@ public final class UserRegistrationTask implements Runnable
             // Stored in a static field, ranging from 0 to 999999998.
             My_ConnectingActivity.userId = new Random().nextInt(999999999);
             // The callback is handed this task to reach the activity when the response arrives.
-            Api_RvcS_Utils.getApiService(Preference.getAccessToken()).registerUser(Preference.getDeviceId(), My_ConnectingActivity.userId, "", "", "m", Preference.getRegion(), activity.getPackageName()).enqueue(new VideoCallResponseCallback2(this));
+            Api_RvcS_Utils.createChatApi(Preference.getAccessToken()).requestVideoCall(Preference.getDeviceId(), My_ConnectingActivity.userId, "", "", "m", Preference.getRegion(), activity.getPackageName()).enqueue(new VideoCallResponseCallback2(this));
         }
     }
 }

@@ -21,8 +21,8 @@ public final class VideoCallCallback implements Callback<StartV_RvcS_ideoCall> {
     public void onResponse(Call<StartV_RvcS_ideoCall> call, Response<StartV_RvcS_ideoCall> response) {
         if (response.isSuccessful()) {
             Preference.setBalance(Integer.parseInt(response.body().getBalance()));
-            activity.timeoutTask = new CallTimeoutTask(this);
-            activity.handler.postDelayed(activity.timeoutTask, 60 * 1000L);
+            activity.pendingRunnable = new CallTimeoutTask(this);
+            activity.handler.postDelayed(activity.pendingRunnable, 60 * 1000L);
         }
     }
 

@@ -32,7 +32,7 @@ public final class VideoCallResponseCallback implements Callback<VideoCallRespon
 
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
-        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), GetBu_RvcS_yCoin.decryptString((Object) "") + response);
+        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), GetBu_RvcS_yCoin.xorDecode((Object) "") + response);
         if (response == null) {
             return;
         }
@@ -40,16 +40,16 @@ public final class VideoCallResponseCallback implements Callback<VideoCallRespon
             My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), CheckSubscription1Year.decodeString("") + response.body().isFlag());
             if (Preference.getAccessToken().equals("")) {
                 Home_RvcS_Screen.channelId = response.body().getHostUserId();
-                Home_RvcS_Screen.saveChannelId(homeScreen, response.body().getHostUserId());
-                boolean status = Home_RvcS_Screen.getSavedChannel(homeScreen).equals("");
+                Home_RvcS_Screen.setIntroLabelText(homeScreen, response.body().getHostUserId());
+                boolean status = Home_RvcS_Screen.getIntroLabelText(homeScreen).equals("");
                 if (status) {
-                    Home_RvcS_Screen.getEmptyChannelView(homeScreen).setVisibility(View.VISIBLE);
-                    Home_RvcS_Screen.showPurchaseDialog(homeScreen).setVisibility(View.GONE);
-                    Home_RvcS_Screen.showIntroDialog(homeScreen).setVisibility(View.GONE);
-                    Home_RvcS_Screen.getEmptyChannelLayout(homeScreen).setVisibility(View.VISIBLE);
+                    Home_RvcS_Screen.getTxtNoHost(homeScreen).setVisibility(View.VISIBLE);
+                    Home_RvcS_Screen.getTxtConnecting(homeScreen).setVisibility(View.GONE);
+                    Home_RvcS_Screen.getTxtIntroText(homeScreen).setVisibility(View.GONE);
+                    Home_RvcS_Screen.getHeaderImage(homeScreen).setVisibility(View.VISIBLE);
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        Home_RvcS_Screen.saveCallInfo(homeScreen, response.body());
+                        Home_RvcS_Screen.sendUserInfo(homeScreen, response.body());
                     }, 1000);
                 }
             } else {
@@ -66,7 +66,7 @@ public final class VideoCallResponseCallback implements Callback<VideoCallRespon
                 }
             }
         } else {
-            My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), GetBu_RvcS_yCoin.decryptString((Object) ""));
+            My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), GetBu_RvcS_yCoin.xorDecode((Object) ""));
         }
     }
 

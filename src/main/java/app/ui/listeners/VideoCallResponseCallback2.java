@@ -32,13 +32,13 @@ public final class VideoCallResponseCallback2
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
         My_LogUtils.logWarning(My_ConnectingActivity.getTag(),
-                EffectGetset_RvcS_Class.decodeString((Object) "") + response);
+                EffectGetset_RvcS_Class.decode((Object) "") + response);
 
         if (response != null) {
             if (response.body() != null) {
                 FlurryAgent.logEvent(Regi_RvcS_ster.decodeString((Object) ""));
                 My_LogUtils.logWarning(My_ConnectingActivity.getTag(),
-                        EffectGetset_RvcS_Class.decodeString((Object) "") +
+                        EffectGetset_RvcS_Class.decode((Object) "") +
                                 response.body().isFlag());
 
                 My_ConnectingActivity.channelId = response.body().getHostUserId();
@@ -48,7 +48,7 @@ public final class VideoCallResponseCallback2
 
                 String channelName = Preference.getPreferenceValue();
                 WebrtcUtil.startCall(
-                        this.task.context,
+                        this.task.activity,
                         channelName,
                         My_ConnectingActivity.channelId,
                         true,
@@ -60,7 +60,7 @@ public final class VideoCallResponseCallback2
                 return;
             }
             My_LogUtils.logWarning(My_ConnectingActivity.getTag(),
-                    EffectGetset_RvcS_Class.decodeString((Object) ""));
+                    EffectGetset_RvcS_Class.decode((Object) ""));
         }
     }
 }

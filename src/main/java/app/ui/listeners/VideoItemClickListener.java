@@ -17,13 +17,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(item.context, ConnectingActivity.class);
+        Intent intent = new Intent(item.activity, ConnectingActivity.class);
         intent.putExtra(StartV_RvcS_ideoCall.decodeString((Object) ""), Regi_RvcS_ster.decodeString((Object) ""));
-        intent.putExtra("", Asset_RvcS_RvcS_VideoItem.getTitle(item));
-        intent.putExtra(StartV_RvcS_ideoCall.decodeString((Object) ""), Asset_RvcS_RvcS_VideoItem.getImageUrl(item));
+        intent.putExtra("", Asset_RvcS_RvcS_VideoItem.getUserName(item));
+        intent.putExtra(StartV_RvcS_ideoCall.decodeString((Object) ""), Asset_RvcS_RvcS_VideoItem.getCoverImageUrl(item));
         intent.putExtra(Regi_RvcS_ster.decodeString((Object) ""), Asset_RvcS_RvcS_VideoItem.getVideoId(item));
         intent.putExtra(StartV_RvcS_ideoCall.decodeString((Object) ""), Asset_RvcS_RvcS_VideoItem.getDuration(item));
 
-        item.context.startActivity(intent);
+        item.activity.startActivity(intent);
     }
 }

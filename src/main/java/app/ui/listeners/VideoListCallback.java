@@ -40,16 +40,16 @@ public final class VideoListCallback implements Callback<GetRendo_RvcS_mCall> {
         Utils_RvcS_.dismissProgressDialog();
         if (response.isSuccessful()) {
             // The calculator is built before the items are added below.
-            Play_RvcS_VideoList.setItemActiveCalculator(activity, new SingleListViewItemActiveCalculator(new DefaultSingleItemCalculatorCallback(), Play_RvcS_VideoList.getVideoItems(activity)));
+            Play_RvcS_VideoList.setVisibilityCalculator(activity, new SingleListViewItemActiveCalculator(new DefaultSingleItemCalculatorCallback(), Play_RvcS_VideoList.getVideoList(activity)));
             List<ModelGetRendom_RvcS_Call> detailsArrayList = response.body().getData();
             for (int i = 0; i < detailsArrayList.size(); i++) {
                 try {
                     // An item whose creation throws IOException is skipped, and the rest of the
                     // response is still added.
-                    Play_RvcS_VideoList.getVideoItems(activity).add(Item_RvcS_Factory.create(detailsArrayList.get(i).getId(), detailsArrayList.get(i).getName(),
-                            detailsArrayList.get(i).getImage(), detailsArrayList.get(i).getVideoUrl(),
-                            detailsArrayList.get(i).getCountry(), detailsArrayList.get(i).getGender(),
-                            detailsArrayList.get(i).getStatus(), activity, Play_RvcS_VideoList.getContext(activity), detailsArrayList.get(i).getThumbnail()));
+                    Play_RvcS_VideoList.getVideoList(activity).add(Item_RvcS_Factory.create(detailsArrayList.get(i).getId(), detailsArrayList.get(i).getName(),
+                            detailsArrayList.get(i).getPImageUrl(), detailsArrayList.get(i).getVideoUrl(),
+                            detailsArrayList.get(i).getCountry(), detailsArrayList.get(i).getLike(),
+                            detailsArrayList.get(i).getLive(), activity, Play_RvcS_VideoList.getVideoPlayerManager(activity), detailsArrayList.get(i).getThumbUrl()));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -58,16 +58,16 @@ public final class VideoListCallback implements Callback<GetRendo_RvcS_mCall> {
             // Stored on the activity because the position getter below reads it.
             activity.layoutManager = new LinearLayoutManager(activity);
             activity.rv_pla_RvcS_yvideo.setLayoutManager(activity.layoutManager);
-            VideoPlayer_RvcS_RecyclerAdapter adapter = new VideoPlayer_RvcS_RecyclerAdapter(Play_RvcS_VideoList.getContext(activity), Play_RvcS_VideoList.getVideoItems(activity), activity);
+            VideoPlayer_RvcS_RecyclerAdapter adapter = new VideoPlayer_RvcS_RecyclerAdapter(Play_RvcS_VideoList.getVideoPlayerManager(activity), Play_RvcS_VideoList.getVideoList(activity), activity);
             activity.rv_pla_RvcS_yvideo.setAdapter(adapter);
             // Snaps scrolling so one item at a time settles in view.
             PagerSnapHelper snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(activity.rv_pla_RvcS_yvideo);
-            Play_RvcS_VideoList.setItemPositionGetter(activity, new RecyclerViewItemPositionGetter(activity.layoutManager, activity.rv_pla_RvcS_yvideo));
+            Play_RvcS_VideoList.setItemsPositionGetter(activity, new RecyclerViewItemPositionGetter(activity.layoutManager, activity.rv_pla_RvcS_yvideo));
             // The posted runnable runs after the RecyclerView lays out, and is only posted when at
             // least one item exists.
-            if (!Play_RvcS_VideoList.getVideoItems(activity).isEmpty()) {
-                activity.rv_pla_RvcS_yvideo.post(new ChatSingleClickListener(this));
+            if (!Play_RvcS_VideoList.getVideoList(activity).isEmpty()) {
+                activity.rv_pla_RvcS_yvideo.post(new VideoListScrollRunnable(activity));
             }
             activity.rv_pla_RvcS_yvideo.addOnScrollListener(new VideoListScrollListener(this));
         }

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import com.belbenor.livetalk.privatevideochat.livu.Activity.PlayVideoList;
-import com.belbenor.livetalk.privatevideochat.livu.Api.ApiUtils;
+import com.belbenor.livetalk.privatevideochat.livu.Activity.Play_RvcS_VideoList;
+import com.belbenor.livetalk.privatevideochat.livu.Api.Api_RvcS_Utils;
 import com.belbenor.livetalk.privatevideochat.livu.Api.VideoCallResponse;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_LogUtils;
-import com.belbenor.livetalk.privatevideochat.livu.Model.ModelGetRendomCall;
+import com.belbenor.livetalk.privatevideochat.livu.Model.ModelGetRendom_RvcS_Call;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,20 +12,20 @@ import retrofit2.Response;
 
 public final class VideoListResponseHandler implements Callback<VideoCallResponse> {
 
-    public final PlayVideoList videoList;
+    public final Play_RvcS_VideoList videoList;
 
-    public VideoListResponseHandler(PlayVideoList videoList) {
+    public VideoListResponseHandler(Play_RvcS_VideoList videoList) {
         this.videoList = videoList;
     }
 
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
-        My_LogUtils.logWarning("Play_RvcS_VideoList", new StringBuilder().insert(0, ApiUtils.decodeString((Object) "")).append(response).toString());
+        My_LogUtils.logWarning("Play_RvcS_VideoList", new StringBuilder().insert(0, Api_RvcS_Utils.decodeString((Object) "")).append(response).toString());
 
         if (response != null && response.body() != null) {
-            My_LogUtils.logWarning("Play_RvcS_VideoList", ModelGetRendomCall.decodeString((Object) ""));
+            My_LogUtils.logWarning("Play_RvcS_VideoList", ModelGetRendom_RvcS_Call.decode((Object) ""));
         } else if (response != null) {
-            My_LogUtils.logWarning("Play_RvcS_VideoList", ApiUtils.decodeString((Object) ""));
+            My_LogUtils.logWarning("Play_RvcS_VideoList", Api_RvcS_Utils.decodeString((Object) ""));
         }
 
 
@@ -33,7 +33,7 @@ public final class VideoListResponseHandler implements Callback<VideoCallRespons
 
     @Override
     public void onFailure(Call<VideoCallResponse> call, Throwable t) {
-        My_LogUtils.logWarning("Play_RvcS_VideoList", new StringBuilder().insert(0, ModelGetRendomCall.decodeString((Object) "")).append(t.getMessage()).toString());
+        My_LogUtils.logWarning("Play_RvcS_VideoList", new StringBuilder().insert(0, ModelGetRendom_RvcS_Call.decode((Object) "")).append(t.getMessage()).toString());
 
     }
 }

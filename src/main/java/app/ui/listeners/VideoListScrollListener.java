@@ -11,18 +11,18 @@ public final class VideoListScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Play_RvcS_VideoList.setScrollState(callback.screen, newState);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && !Play_RvcS_VideoList.getItemsList(callback.screen).isEmpty()) {
-            Play_RvcS_VideoList.getScrollHandler(callback.screen).onScrollStateIdle(Play_RvcS_VideoList.getRecyclerView(callback.screen), callback.screen.layoutManager.findFirstVisibleItemPosition(), callback.screen.layoutManager.findLastVisibleItemPosition());
+        Play_RvcS_VideoList.setCurrentPosition(callback.activity, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && !Play_RvcS_VideoList.getVideoList(callback.activity).isEmpty()) {
+            Play_RvcS_VideoList.getVisibilityCalculator(callback.activity).onScrollStateIdle(Play_RvcS_VideoList.getItemsPositionGetter(callback.activity), callback.activity.layoutManager.findFirstVisibleItemPosition(), callback.activity.layoutManager.findLastVisibleItemPosition());
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (!Play_RvcS_VideoList.getItemsList(callback.screen).isEmpty()) {
-            int scrollPosition = callback.screen.layoutManager.findFirstVisibleItemPosition();
-            int currentSize = callback.screen.layoutManager.findLastVisibleItemPosition() - callback.screen.layoutManager.findFirstVisibleItemPosition() + 1;
-            Play_RvcS_VideoList.getScrollHandler(callback.screen).onScroll(Play_RvcS_VideoList.getRecyclerView(callback.screen), scrollPosition, currentSize, Play_RvcS_VideoList.getAdapter(callback.screen));
+        if (!Play_RvcS_VideoList.getVideoList(callback.activity).isEmpty()) {
+            int scrollPosition = callback.activity.layoutManager.findFirstVisibleItemPosition();
+            int currentSize = callback.activity.layoutManager.findLastVisibleItemPosition() - callback.activity.layoutManager.findFirstVisibleItemPosition() + 1;
+            Play_RvcS_VideoList.getVisibilityCalculator(callback.activity).onScroll(Play_RvcS_VideoList.getItemsPositionGetter(callback.activity), scrollPosition, currentSize, Play_RvcS_VideoList.getCurrentPosition(callback.activity));
         }
     }
 }

@@ -23,6 +23,6 @@ public final class WebviewOpenListener implements View.OnClickListener {
         // Start new activity and pass the value stored in Preference
         activity.startActivity(new Intent(activity, WebviewActivity.class)
                 .addFlags(536870912)
-                .putExtra(My_AppPreference.unscramble((Object) ""), Preference.getWebviewUrl()));
+                .putExtra(My_AppPreference.decode((Object) ""), Preference.getWebviewUrl()));
     }
 }

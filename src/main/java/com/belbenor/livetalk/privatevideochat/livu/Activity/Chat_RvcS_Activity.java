@@ -89,7 +89,7 @@ public final class Chat_RvcS_Activity extends AppCompatActivity implements View.
         if (count.equals("1")) {
             Utils_RvcS_.showProgressDialog(Chat_RvcS_Activity.this);
         }
-        Api_RvcS_Utils.getApiService(Preference.getBaseUrl())
+        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
                 .getHelpList(Preference.getHelpListUrl(), Preference.getUserId(), getPackageName())
                 .enqueue(new HelpListCallback(Chat_RvcS_Activity.this));
     }
@@ -114,7 +114,7 @@ public final class Chat_RvcS_Activity extends AppCompatActivity implements View.
 
     private void submitHelp() {
         Utils_RvcS_.showProgressDialog(Chat_RvcS_Activity.this);
-        Api_RvcS_Utils.getApiService(Preference.getBaseUrl()).addHelp(Preference.getAddHelpUrl(), Preference.getUserId(), helpQuestion, getPackageName())
+        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).sendHelpMessage(Preference.getAddHelpUrl(), Preference.getUserId(), helpQuestion, getPackageName())
                 .enqueue(new HelpResponseCallback(Chat_RvcS_Activity.this));
     }
 

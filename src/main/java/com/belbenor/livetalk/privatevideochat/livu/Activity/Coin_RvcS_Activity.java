@@ -3,7 +3,7 @@ package com.belbenor.livetalk.privatevideochat.livu.Activity;
 import app.ui.listeners.CoinListCallback;
 import app.ui.listeners.CoinPurchaseTask;
 import app.ui.listeners.BackPressListener3;
-import app.ui.listeners.PurchaseResponseCallback;
+import app.ui.listeners.CoinPurchaseCallback;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -49,7 +49,7 @@ public final class Coin_RvcS_Activity extends AppCompatActivity implements Coins
         recyclerView = findViewById(R.id.recyclerView);
         backImage = findViewById(R.id.imgBack);
         titleText = findViewById(R.id.txtPageTitle);
-        titleText.setText(App_RvcS_Constants.getPageTitle(""));
+        titleText.setText(App_RvcS_Constants.decodeString(""));
         backImage.setOnClickListener(new BackPressListener3(Coin_RvcS_Activity.this));
 
         if(Utils_RvcS_.isNetworkConnected(Coin_RvcS_Activity.this, true)){
@@ -63,8 +63,8 @@ public final class Coin_RvcS_Activity extends AppCompatActivity implements Coins
     public void submitPurchase(String Price, String purchaseId) {
         try {
             Utils_RvcS_.showProgressDialog(Coin_RvcS_Activity.this);
-            Api_RvcS_Utils.getApiService(Preference.getBaseUrl()).addCoins(Preference.getAddCoinsUrl(), Preference.getUserId(), Price, purchaseId, getPackageName())
-                    .enqueue(new PurchaseResponseCallback(Coin_RvcS_Activity.this));
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).purchaseCoin(Preference.getAddCoinsUrl(), Preference.getUserId(), Price, purchaseId, getPackageName())
+                    .enqueue(new CoinPurchaseCallback(Coin_RvcS_Activity.this));
         } catch (Exception e) {
             Utils_RvcS_.showProgressDialog(Coin_RvcS_Activity.this);
             e.printStackTrace();
@@ -74,7 +74,7 @@ public final class Coin_RvcS_Activity extends AppCompatActivity implements Coins
     public void loadCoins() {
         try {
             Utils_RvcS_.showProgressDialog(Coin_RvcS_Activity.this);
-            Api_RvcS_Utils.getApiService(Preference.getBaseUrl()).getCoinList(Preference.getCoinListUrl(), Preference.getUserId(), getPackageName())
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).getBuyCoin(Preference.getCoinListUrl(), Preference.getUserId(), getPackageName())
                     .enqueue(new CoinListCallback(Coin_RvcS_Activity.this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public final class Coin_RvcS_Activity extends AppCompatActivity implements Coins
         if (billingHelper != null) {
             try {
                 Bundle buyIntentBundle = billingHelper.getBuyIntent(3, getPackageName(), id,
-                        "inapp", Authenti_RvcS_cationn.decryptString((Object) ""));
+                        "inapp", Authenti_RvcS_cationn.xorDecode((Object) ""));
                 PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
                 IntentSender mIntentSender = pendingIntent.getIntentSender();
                 startIntentSenderForResult(mIntentSender, 1003,

@@ -69,9 +69,9 @@ public final class ConnectingActivity extends AppCompatActivity {
         introTexts = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.intro_array)));
         if (getIntent() != null) {
             userName = getIntent().getStringExtra("");
-            profileUrl = getIntent().getStringExtra(IabResult.decode(""));
+            profileUrl = getIntent().getStringExtra(IabResult.decodeString(""));
             userId = getIntent().getStringExtra(Inventory.decode((Object) ""));
-            hostUserId = getIntent().getStringExtra(IabResult.decode(""));
+            hostUserId = getIntent().getStringExtra(IabResult.decodeString(""));
             channel = getIntent().getStringExtra(Inventory.decode((Object) ""));
         }
         profileImage = findViewById(R.id.profile_image);
@@ -99,7 +99,7 @@ public final class ConnectingActivity extends AppCompatActivity {
             Application_RvcS_.strName = data.getName();
             Application_RvcS_.strProfile = data.getProfile();
             object.put(Inventory.decode((Object) ""), data.getUserId());
-            object.put(IabResult.decode(""), data.getHostUserId());
+            object.put(IabResult.decodeString(""), data.getHostUserId());
             object.put(Inventory.decode((Object) ""), data.getChannel());
             socket.emit(Inventory.decode((Object) ""), object);
         } catch (JSONException e) {
@@ -129,7 +129,7 @@ public final class ConnectingActivity extends AppCompatActivity {
     private void checkVersion() {
         if (Preference.getCoins() >= Integer.parseInt(Preference.getCallCoins())) {
             randomId = new Random().nextInt(999999999);
-            Api_RvcS_Utils.getApiService(Preference.getBaseUrl()).startCall(Preference.getUserId(), randomId, "", Preference.getUserToken(), "", "", getPackageName())
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).requestVideoCall(Preference.getUserId(), randomId, "", Preference.getUserToken(), "", "", getPackageName())
                     .enqueue(new ConnectingCallback(this));
         } else {
             showUpdateDialog();
@@ -227,7 +227,7 @@ public final class ConnectingActivity extends AppCompatActivity {
                 TextView dialogText = dialog.findViewById(R.id.text_dis);
                 Button btnCancel = dialog.findViewById(R.id.btnCancel);
                 Button btnBuy = dialog.findViewById(R.id.btnBuy);
-                String imageTag = String.format(IabResult.decode(""), R.drawable.filter_geder__irvn_dialog), purchaseMessage = IabResult.decode("")
+                String imageTag = String.format(IabResult.decodeString(""), R.drawable.filter_geder__irvn_dialog), purchaseMessage = IabResult.decodeString("")
                         + Preference.getCallCoins() +
                         Inventory.decode((Object) "");
 
@@ -240,7 +240,7 @@ public final class ConnectingActivity extends AppCompatActivity {
                 dialog.show();
             }
         } catch (Error | Exception e) {
-            My_LogUtils.logWarning(TAG, IabResult.decode("") + e.getMessage());
+            My_LogUtils.logWarning(TAG, IabResult.decodeString("") + e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.belbenor.livetalk.privatevideochat.livu.Activity;
 import app.ui.listeners.BackPressListener2;
 import app.ui.listeners.BirthDateSetListener;
 import app.ui.listeners.BirthdayPickerClickListener;
-import app.ui.listeners.EditProfileSendCallback;
+import app.ui.listeners.ProfileUpdateCallback;
 import app.ui.listeners.EditProfileSubmitListener;
 import app.ui.listeners.EditProfileUpdateCallback;
 import app.ui.listeners.ProfilePhotoClickListener;
@@ -89,10 +89,10 @@ public final class EditProfile_RvcS_Activity extends AppCompatActivity {
         profileImage = findViewById(R.id.iv_icon1);
         backImage = findViewById(R.id.imgBack);
         pageTitleText = findViewById(R.id.txtPageTitle);
-        pageTitleText.setText(My_AppPreference.unscramble((Object) ""));
+        pageTitleText.setText(My_AppPreference.decode((Object) ""));
         nicknameEdit.setText(Preference.getNickname());
         Glide.with(this).load(Preference.getBaseUrl()+Preference.getProfileImageName()).into(profileImage);
-        birthDateText.setText(Utils_RvcS_.formatTimestamp(Preference.getCurrencyText().replace(Regi_RvcS_ster.decodeString((Object) ""),"").replace(My_AppPreference.unscramble((Object) ""),""),Regi_RvcS_ster.decodeString((Object) "")));
+        birthDateText.setText(Utils_RvcS_.formatTimestamp(Preference.getCurrencyText().replace(Regi_RvcS_ster.decodeString((Object) ""),"").replace(My_AppPreference.decode((Object) ""),""),Regi_RvcS_ster.decodeString((Object) "")));
         birthDate=birthDateText.getText().toString();
         UtlisAd_RvcS_sFull.showFullAd(this);
         profileImage.setOnClickListener(new ProfilePhotoClickListener(this));
@@ -108,29 +108,29 @@ public final class EditProfile_RvcS_Activity extends AppCompatActivity {
     private void sendProfileImage(String nickname,String imagePath,String gender,String path ) {
 
         File file = new File(imagePath);
-        RequestBody requestFile = RequestBody.create(MediaType.parse(My_AppPreference.unscramble((Object) "")), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("", file.getName(), requestFile);
         RequestBody nicknameData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), nickname);
-        RequestBody birthDateData = RequestBody.create(MediaType.parse(My_AppPreference.unscramble((Object) "")), gender);
+        RequestBody birthDateData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), gender);
         RequestBody genderData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), path);
-        RequestBody pathData = RequestBody.create(MediaType.parse(My_AppPreference.unscramble((Object) "")), getPackageName());
+        RequestBody pathData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), getPackageName());
         Utils_RvcS_.showProgressDialog(this);
-        Api_RvcS_Utils.getApiService(Preference.getBaseUrl())
-                .updateProfileImage(Preference.getAccessToken(), nicknameData,birthDateData,body,
+        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
+                .updateProfileWithImage(Preference.getAccessToken(), nicknameData,birthDateData,body,
                         genderData, pathData)
                 .enqueue(new EditProfileUpdateCallback(this));
     }
     private void sendProfile(String nickname, String birth,String imagePath ) {
 
-        RequestBody nicknameData = RequestBody.create(MediaType.parse(My_AppPreference.unscramble((Object) "")), nickname);
+        RequestBody nicknameData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), nickname);
         RequestBody birthDateData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), birth);
-        RequestBody genderData = RequestBody.create(MediaType.parse(My_AppPreference.unscramble((Object) "")), "");
+        RequestBody genderData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), "");
         RequestBody pathData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), getPackageName());
         Utils_RvcS_.showProgressDialog(this);
-        Api_RvcS_Utils.getApiService(Preference.getBaseUrl())
+        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
                 .updateProfile(Preference.getAccessToken(), nicknameData,birthDateData,genderData,
                         pathData)
-                .enqueue(new EditProfileSendCallback(this));
+                .enqueue(new ProfileUpdateCallback(this));
         }
 
     // Static helpers giving code outside this class access to its private state and requests.

@@ -1,40 +1,40 @@
 package com.belbenor.livetalk.privatevideochat.livu.Activity;
 
-import app.ui.listeners.CallStatusCallback;
-import app.ui.listeners.CoinClickListener;
-import app.ui.listeners.CustomerServiceClickListener;
+import app.ui.listeners.SubscriptionCallback;
+import app.ui.listeners.ScreenHolder;
+import app.ui.listeners.videoItem;
 import app.ui.listeners.DialogCancelListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.DismissDialogListener2;
 import app.ui.listeners.DrawerClickListener;
 import app.ui.listeners.DrawerToggleListener;
 import app.ui.listeners.EmailFeedbackListener;
-import app.ui.listeners.FeedbackCallback;
-import app.ui.listeners.FilterCloseListener;
-import app.ui.listeners.GenderMaleClickListener;
+import app.ui.listeners.HomeDataCallback;
+import app.ui.listeners.HomeDialogDismissListener;
+import app.ui.listeners.FilterClickListener;
 import app.ui.listeners.HomeDialogClickListener;
 import app.ui.listeners.HomeDrawerListener;
 import app.ui.listeners.HomeScreenClickListener;
 import app.ui.listeners.HomeSwipeListener;
 import app.ui.listeners.IntroDialogDismissListener;
-import app.ui.listeners.IntroTimeoutRunnable;
+import app.ui.listeners.HomeStartupRunnable;
 import app.ui.listeners.LogoutClickListener;
 import app.ui.listeners.OpenChatClickListener;
 import app.ui.listeners.OpenCoinScreenListener;
 import app.ui.listeners.OpenEditProfileListener;
+import app.ui.listeners.FaqClickListener;
 import app.ui.listeners.OpenLinkClickListener;
 import app.ui.listeners.OpenProfileClickListener;
 import app.ui.listeners.PerformClickListener;
 import app.ui.listeners.PopupDismissListener;
 import app.ui.listeners.PrivacyPolicyListener;
-import app.ui.listeners.PurchaseClickListener;
+import app.ui.listeners.CoinActivityClickListener;
 import app.ui.listeners.ResetViewsClickListener;
 import app.ui.listeners.ScreenOpenClickListener;
 import app.ui.listeners.ShareAppListener;
 import app.ui.listeners.SocketEventListener;
-import app.ui.listeners.StatusCallback;
+import app.ui.listeners.VideoCallResponseCallback;
 import app.ui.listeners.SubscriptionBuyClickListener;
-import app.ui.listeners.TermsClickListener;
 import app.ui.listeners.ToastRunnable;
 import app.ui.listeners.TransportListener2;
 import app.ui.listeners.VideoListOpener;
@@ -113,6 +113,8 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     private TextView txtConnecting;
     private TextView txtNoHost;
     public TextView coinsText;
+    public int adClickCount;
+    public boolean isAdDisplayed;
 
     private FrameLayout leftMenu;
     private FrameLayout rightMenu;
@@ -160,7 +162,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     public String socketEvent = "";
 
     private static final int PERMISSION_REQUEST_CODE = 22;
-    private static final String[] PERMISSIONS = {Subscription1Week.IiiIiIIIiI(""), Api_RvcS_Utils.IiiIiIIIiI((Object) ""), Subscription1Week.IiiIiIIIiI("")};
+    private static final String[] PERMISSIONS = {Subscription1Week.decodeString(""), Api_RvcS_Utils.decodeString((Object) ""), Subscription1Week.decodeString("")};
 
     public View cardLeftView;
 
@@ -194,7 +196,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
 
             if (Preference.getPurchaseState().equals("") && Preference.getSubscriptionState().equals("")) {
                 // the result of this comparison is not used
-                Preference.getPurchaseType().equals(Api_RvcS_Utils.IiiIiIIIiI((Object) ""));
+                Preference.getPurchaseType().equals(Api_RvcS_Utils.decodeString((Object) ""));
             }
         }
 
@@ -208,7 +210,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     private void initSocket() {
         try {
             IO.Options opts = new IO.Options();
-            opts.transports = new String[] {Subscription1Week.IiiIiIIIiI("")};
+            opts.transports = new String[] {Subscription1Week.decodeString("")};
             socket = Application_RvcS_.getSocket();
             connectSocket();
         } catch (Exception e) {
@@ -278,10 +280,10 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
             Application_RvcS_.strName = data.getName();
             Application_RvcS_.strProfile = data.getProfile();
 
-            obj.put(Api_RvcS_Utils.IiiIiIIIiI((Object) ""), data.getUserId());
-            obj.put(Subscription1Week.IiiIiIIIiI(""), data.getCallData());
-            obj.put(Api_RvcS_Utils.IiiIiIIIiI((Object) ""), data.getChannel());
-            socket.emit(Api_RvcS_Utils.IiiIiIIIiI((Object) ""), obj);
+            obj.put(Api_RvcS_Utils.decodeString((Object) ""), data.getUserId());
+            obj.put(Subscription1Week.decodeString(""), data.getHostUserId());
+            obj.put(Api_RvcS_Utils.decodeString((Object) ""), data.getChannel());
+            socket.emit(Api_RvcS_Utils.decodeString((Object) ""), obj);
         } catch (JSONException e) {
         }
     }
@@ -322,7 +324,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 imageView.setOnClickListener(new ImageCloseListener(this));
             }
         } catch (Exception e) {
-            My_LogUtils.logWarning(TAG, Api_RvcS_Utils.IiiIiIIIiI((Object) "") + e.getMessage());
+            My_LogUtils.logWarning(TAG, Api_RvcS_Utils.decodeString((Object) "") + e.getMessage());
         }
     }
 
@@ -369,9 +371,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
         txtName1.setOnClickListener(new OpenEditProfileListener(this));
         cardLeftView.setOnClickListener(new OpenProfileClickListener(this));
         goddessPriceLayout.setOnClickListener(new OpenCoinScreenListener(this));
-        faqLayout.setOnClickListener(new OpenLinkClickListener(this));
+        faqLayout.setOnClickListener(new FaqClickListener(this));
         rlFeedback.setOnClickListener(new EmailFeedbackListener(this));
-        termsLayout.setOnClickListener(new TermsClickListener(this));
+        termsLayout.setOnClickListener(new OpenLinkClickListener(this));
         privacyLayout.setOnClickListener(new PrivacyPolicyListener(this));
         rlShare.setOnClickListener(new ShareAppListener(this));
         logoutLayout.setOnClickListener(new LogoutClickListener(this));
@@ -379,11 +381,11 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
 
     public void setBottomClickListeners() {
         cuteVideosLayout.setOnClickListener(new VideoListOpener(this));
-        customerServiceLayout.setOnClickListener(new CustomerServiceClickListener(this));
+        customerServiceLayout.setOnClickListener(new videoItem(this));
     }
 
     private void connectSocket() {
-        socket.io().on(Subscription1Week.IiiIiIIIiI(""), new TransportListener2(this));
+        socket.io().on(Subscription1Week.decodeString(""), new TransportListener2(this));
     }
 
     public void openChatDrawer() {
@@ -404,19 +406,19 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
 
         if (Preference.getGender().equals("")) {
             Preference.setGender("");
-            genderButton.setText(Api_RvcS_Utils.IiiIiIIIiI((Object) ""));
+            genderButton.setText(Api_RvcS_Utils.decodeString((Object) ""));
         } else if (Preference.getGender().equals("")) {
             Preference.setGender("");
-            genderButton.setText(Subscription1Week.IiiIiIIIiI(""));
+            genderButton.setText(Subscription1Week.decodeString(""));
         } else if (Preference.getGender().equals("")) {
             Preference.setGender("");
-            genderButton.setText(Api_RvcS_Utils.IiiIiIIIiI((Object) ""));
+            genderButton.setText(Api_RvcS_Utils.decodeString((Object) ""));
         }
 
         if (getIntent() != null) {
-            My_LogUtils.logWarning(TAG, Subscription1Week.IiiIiIIIiI("") + getIntent().getStringExtra(Api_RvcS_Utils.IiiIiIIIiI((Object) "")));
-            pendingAction = getIntent().getStringExtra(Subscription1Week.IiiIiIIIiI(""));
-            if ((pendingAction != null) && pendingAction.equals(Api_RvcS_Utils.IiiIiIIIiI((Object) ""))) {
+            My_LogUtils.logWarning(TAG, Subscription1Week.decodeString("") + getIntent().getStringExtra(Api_RvcS_Utils.decodeString((Object) "")));
+            pendingAction = getIntent().getStringExtra(Subscription1Week.decodeString(""));
+            if ((pendingAction != null) && pendingAction.equals(Api_RvcS_Utils.decodeString((Object) ""))) {
                 checkCallStatus();
             }
         }
@@ -443,10 +445,10 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
 
     public void showAlertDialog() {
         alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.setTitle(Subscription1Week.IiiIiIIIiI(""));
-        alertBuilder.setMessage(Api_RvcS_Utils.IiiIiIIIiI((Object) ""));
-        alertBuilder.setPositiveButton(Subscription1Week.IiiIiIIIiI(""), new HomeDialogClickListener(this));
-        alertBuilder.setNegativeButton(Api_RvcS_Utils.IiiIiIIIiI((Object) ""), new DialogCancelListener(this));
+        alertBuilder.setTitle(Subscription1Week.decodeString(""));
+        alertBuilder.setMessage(Api_RvcS_Utils.decodeString((Object) ""));
+        alertBuilder.setPositiveButton(Subscription1Week.decodeString(""), new HomeDialogClickListener(this));
+        alertBuilder.setNegativeButton(Api_RvcS_Utils.decodeString((Object) ""), new DialogCancelListener(this));
         alertDialog = alertBuilder.create();
     }
 
@@ -473,7 +475,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 txtIntroText.setText(introItems.get(counter));
                 headerImage.setOnClickListener(this::hideIntroDialog);
                 UtlisAd_RvcS_sFull.showAd(intro_dialog, this);
-                homeRunnable = new IntroTimeoutRunnable(this);
+                homeRunnable = new HomeStartupRunnable(this);
                 handler2.postDelayed(homeRunnable, 3000);
                 ImageView imageView = intro_dialog.findViewById(R.id.imgBack);
                 imageView.setOnClickListener(new IntroDialogDismissListener(this));
@@ -495,9 +497,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     }
 
     private void checkCallStatus() {
-        Api_RvcS_Utils.getCallApi(Preference.getCallApiUrl())
-                .getCallStatus(Preference.getCallToken(), userId, channelId)
-                .enqueue(new CallStatusCallback(this));
+        Api_RvcS_Utils.createVideoApi(Preference.getCallApiUrl())
+                .startVideoCall(Preference.getCallToken(), userId, channelId)
+                .enqueue(new SubscriptionCallback(this));
     }
 
     @Override
@@ -529,9 +531,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 TextView disTextView = pur_RvcS_chase_dialog.findViewById(R.id.text_dis);
                 Button closeButton = pur_RvcS_chase_dialog.findViewById(R.id.btnCancel);
                 Button buyButton = pur_RvcS_chase_dialog.findViewById(R.id.btnBuy);
-                disTextView.setText(Api_RvcS_Utils.IiiIiIIIiI((Object) ""));
-                buyButton.setOnClickListener(new PurchaseClickListener(this));
-                closeButton.setOnClickListener(new DismissDialogClickListener(this));
+                disTextView.setText(Api_RvcS_Utils.decodeString((Object) ""));
+                buyButton.setOnClickListener(new CoinActivityClickListener(this));
+                closeButton.setOnClickListener(new DismissDialogListener2(this));
                 pur_RvcS_chase_dialog.show();
             }
         } catch (IllegalArgumentException e) {
@@ -564,18 +566,18 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 ImageView closeFilter = di_RvcS_alog.findViewById(R.id.img_close);
                 if (Preference.getGender().equals("")) {
                     Preference.setGender("");
-                    Preference.setGenderFilter("");
+                    Preference.setGenderFilter("a");
                     img_check_all.setSelected(true);
                     img_check_female.setSelected(false);
                     img_check_male.setSelected(false);
                 } else if (Preference.getGender().equals("")) {
-                    Preference.setGenderFilter("");
+                    Preference.setGenderFilter("m");
                     Preference.setGender("");
                     img_check_all.setSelected(false);
                     img_check_female.setSelected(false);
                     img_check_male.setSelected(true);
                 } else if (Preference.getGender().equals("")) {
-                    Preference.setGenderFilter("");
+                    Preference.setGenderFilter("f");
                     Preference.setGender("");
                     img_check_all.setSelected(false);
                     img_check_female.setSelected(true);
@@ -584,18 +586,18 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 txtFemaleCoin.setText(gold1);
                 txtMaleCoin.setText(price2);
                 coinsText.setText(gold2);
-                closeFilter.setOnClickListener(new FilterCloseListener(this));
+                closeFilter.setOnClickListener(new HomeDialogDismissListener(this));
                 btnAll.setOnClickListener(new HomeScreenClickListener(this, img_check_all, img_check_female, img_check_male));
                 btnFemale.setOnClickListener(new ResetViewsClickListener(this, gold1, img_check_all, img_check_female, img_check_male));
-                btnMale.setOnClickListener(new GenderMaleClickListener(this, price2, img_check_all, img_check_female, img_check_male));
-                btnAddGold.setOnClickListener(new CoinClickListener(this));
+                btnMale.setOnClickListener(new FilterClickListener(this, price2, img_check_all, img_check_female, img_check_male));
+                btnAddGold.setOnClickListener(new ScreenHolder(this));
             }
         } catch (IllegalArgumentException e) {
-            My_LogUtils.logWarning(TAG, Subscription1Week.IiiIiIIIiI("") + e.getMessage());
+            My_LogUtils.logWarning(TAG, Subscription1Week.decodeString("") + e.getMessage());
         } catch (Error e) {
-            My_LogUtils.logWarning(TAG, Api_RvcS_Utils.IiiIiIIIiI((Object) "") + e.getMessage());
+            My_LogUtils.logWarning(TAG, Api_RvcS_Utils.decodeString((Object) "") + e.getMessage());
         } catch (Exception e) {
-            My_LogUtils.logWarning(TAG, Subscription1Week.IiiIiIIIiI("") + e.getMessage());
+            My_LogUtils.logWarning(TAG, Subscription1Week.decodeString("") + e.getMessage());
         }
     }
 
@@ -619,9 +621,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 TextView disTextView = purchase_dialog_RvcS__MF.findViewById(R.id.text_dis);
                 Button closeButton = purchase_dialog_RvcS__MF.findViewById(R.id.btnCancel);
                 Button buyButton = purchase_dialog_RvcS__MF.findViewById(R.id.btnBuy);
-                disTextView.setText(Subscription1Week.IiiIiIIIiI(""));
+                disTextView.setText(Subscription1Week.decodeString(""));
                 buyButton.setOnClickListener(new SubscriptionBuyClickListener(this));
-                closeButton.setOnClickListener(new DismissDialogListener2(this));
+                closeButton.setOnClickListener(new DismissDialogClickListener(this));
                 purchase_dialog_RvcS__MF.show();
             }
         } catch (IllegalArgumentException e) {
@@ -635,9 +637,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     public void showMessage(String Title, String Message) {
         try {
             Utils_RvcS_.showProgressDialog(this);
-            Api_RvcS_Utils.getMainApi(Preference.getBaseUrl())
-                    .sendFeedback(Preference.getFeedbackToken(), Preference.getUserId(), Title, Message, getPackageName())
-                    .enqueue(new FeedbackCallback(this));
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
+                    .getHomeData(Preference.getFeedbackToken(), Preference.getUserId(), Title, Message, getPackageName())
+                    .enqueue(new HomeDataCallback(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -650,9 +652,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     }
 
     private void sendStatus(boolean isFree) {
-        Api_RvcS_Utils.getCallApi(Preference.getCallApiUrl())
-                .updateStatus(Preference.getStatusToken(), userId, "", Preference.getUserId(), "", Preference.getUserStatus(), getPackageName())
-                .enqueue(new StatusCallback(this, isFree));
+        Api_RvcS_Utils.createVideoApi(Preference.getCallApiUrl())
+                .requestVideoCall(Preference.getStatusToken(), userId, "", Preference.getUserId(), "", Preference.getUserStatus(), getPackageName())
+                .enqueue(new VideoCallResponseCallback(this, isFree));
     }
 
     @Override
@@ -662,12 +664,12 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 if (Preference.getPurchaseState().equals("") && Preference.getSubscriptionState().equals("")) {
                     String purchase = Preference.getPurchaseType();
-                    if (!purchase.equals(Subscription1Week.IiiIiIIIiI(""))) {
+                    if (!purchase.equals(Subscription1Week.decodeString(""))) {
                         startActivity(new Intent(Home_RvcS_Screen.this, InAppPurchase_RvcS_Activity.class));
                     }
                 }
             } else {
-                showMessage(Api_RvcS_Utils.IiiIiIIIiI((Object) ""));
+                showMessage(Api_RvcS_Utils.decodeString((Object) ""));
                 finish();
             }
         }
@@ -684,5 +686,9 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     private void showMessage(String message) {
         runOnUiThread(new ToastRunnable(this, message));
 
+    }
+
+    public static void showMessage(Home_RvcS_Screen activity, String message) {
+        activity.showMessage(message);
     }
 }

@@ -146,7 +146,7 @@ public final class Login_RvcS_Screen extends AppCompatActivity {
     public void loginUser(String id, String email, String name) {
         try {
             Utils_RvcS_.showProgressDialog(this);
-            Api_RvcS_Utils.getApiService(Preference.getBaseUrl()).socialLogin(Preference.getDeviceId(), id, email, getPackageName(), skuValue).enqueue(new LoginResponseCallback(this, id, email, name));
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).authenticateUser(Preference.getDeviceId(), id, email, getPackageName(), skuValue).enqueue(new LoginResponseCallback(this, id, email, name));
         } catch (Exception e) {
             e.printStackTrace();
         }

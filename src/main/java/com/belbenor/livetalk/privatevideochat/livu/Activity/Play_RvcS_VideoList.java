@@ -67,10 +67,10 @@ public final class Play_RvcS_VideoList extends AppCompatActivity {
         }
 
         if (getIntent() != null) {
-            My_LogUtils.logWarning(TAG, GoogleAds.decrypt("") + getIntent().getStringExtra(My_AppPreference.unscramble((Object) "")));
-            extraValue = getIntent().getStringExtra(GoogleAds.decrypt(""));
+            My_LogUtils.logWarning(TAG, GoogleAds.decodeString("") + getIntent().getStringExtra(My_AppPreference.decode((Object) "")));
+            extraValue = getIntent().getStringExtra(GoogleAds.decodeString(""));
             if (extraValue != null) {
-                if (extraValue.equals(My_AppPreference.unscramble((Object) ""))) {
+                if (extraValue.equals(My_AppPreference.decode((Object) ""))) {
                     fetchChannelVideos();
                 }
             }
@@ -79,8 +79,8 @@ public final class Play_RvcS_VideoList extends AppCompatActivity {
 
     private void fetchChannelVideos() {
         if (!ConnectingActivity.channelId.equals("")) {
-            Api_RvcS_Utils.getVideoApiClient(Preference.getVideoBaseUrl())
-                    .getChannelVideos(Preference.getVideoApiKey(), Asset_RvcS_RvcS_VideoItem.userId, ConnectingActivity.channelId)
+            Api_RvcS_Utils.createVideoApi(Preference.getVideoBaseUrl())
+                    .startVideoCall(Preference.getVideoApiKey(), Asset_RvcS_RvcS_VideoItem.userId, ConnectingActivity.channelId)
                     .enqueue(new VideoListResponseHandler(this));
         }
     }
@@ -124,8 +124,8 @@ public final class Play_RvcS_VideoList extends AppCompatActivity {
     public void fetchAppDetails() {
         try {
             Utils_RvcS_.showProgressDialog(this);
-            Api_RvcS_Utils.getAppApiClient(Preference.getAppBaseUrl())
-                    .getAppDetails(Preference.getAppApiKey(), getPackageName())
+            Api_RvcS_Utils.createCoverApi(Preference.getAppBaseUrl())
+                    .getRandomCall(Preference.getAppApiKey(), getPackageName())
                     .enqueue(new VideoListCallback(this));
         } catch (Exception exception) {
             exception.printStackTrace();

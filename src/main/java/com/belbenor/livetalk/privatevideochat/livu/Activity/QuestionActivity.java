@@ -1,6 +1,6 @@
 package com.belbenor.livetalk.privatevideochat.livu.Activity;
 
-import api.callbacks.questions.QuestionsCallback;
+import app.ui.listeners.QuestionCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
 import com.belbenor.livetalk.privatevideochat.livu.InAppClass.SkuDetails;
 import com.belbenor.livetalk.privatevideochat.livu.R;
-import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Question$Datum;
+import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.Question;
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.QuestionAnswer;
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.QuestionListTest;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.PeerConnectionHelper;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class QuestionActivity extends BaseClass {
     private static final String TAG ="QuestionActivity";
     private ColorfulRingProgressView progressView;
-    public List<Question$Datum> questionList = new ArrayList<>();
+    public List<Question.Datum> questionList = new ArrayList<>();
     public TextView questionText;
     public ImageView nextImage;
     public ImageView backImage;
@@ -74,9 +74,9 @@ public final class QuestionActivity extends BaseClass {
             if (selectedPosition == -1) {
                 Toast.makeText(QuestionActivity.this, SkuDetails.decodeXor(""), Toast.LENGTH_SHORT).show();
             } else {
-                getAdHelper(QuestionActivity.this).showAd(() -> {
+                showInterstitial(() -> {
 
-                    Utils.questionAnswers.add(new QuestionAnswer(Utils.qList.get(currentPosition).getQuestionId(), Utils.qList.get(currentPosition).getAnswers().get(selectedPosition)));
+                    Utils.questionAnswers.add(new QuestionAnswer(Utils.qList.get(currentPosition).getHint(), Utils.qList.get(currentPosition).getAnswers().get(selectedPosition)));
                     QuestionActivity.this.finish();
                     Utils.newPos = Utils.newPos + 1;
                     // Reopens this screen for the next question
@@ -96,7 +96,7 @@ public final class QuestionActivity extends BaseClass {
 
         try {
             Utils_RvcS_.showProgressDialog(this);
-            Api_RvcS_Utils.getClient(My_AppPreference.getInstance().getString(My_Constants.MAIN_URL)).getQuestions(My_AppPreference.getInstance().getString(My_Constants.QUESTION)).enqueue(new QuestionsCallback(this));
+            Api_RvcS_Utils.createChatApi(My_AppPreference.getInstance().getString(My_Constants.MAIN_URL)).getQuestion(My_AppPreference.getInstance().getString(My_Constants.QUESTION)).enqueue(new QuestionCallback(this));
 
         }catch (Exception e){
             e.printStackTrace();
@@ -124,7 +124,7 @@ public final class QuestionActivity extends BaseClass {
         questionRecycler.setAdapter(questionsAdapter);
     }
 
-    // Accessors used by QuestionsCallback
+    // Accessors used by QuestionCallback
     public static int getCurrentPosition(QuestionActivity activity) {
         return activity.currentPosition;
     }

@@ -59,7 +59,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
     public ImageView imgProfile,imgBack,butMale,butFemale;
     public TextView btnConfirm, tvBirthday, txtPageTitle, tvBirthdayFillTip;
     public final DatePickerDialog.OnDateSetListener dateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
-        setBirthday(Register_RvcS_Screen.this, year + VideoProfile.decodeText("") + (monthOfYear + 1) + CheckSubscription1Week.decodeString("") + dayOfMonth);
+        setBirthday(Register_RvcS_Screen.this, year + VideoProfile.decodeString("") + (monthOfYear + 1) + CheckSubscription1Week.decodeString("") + dayOfMonth);
         tvBirthday.setText(new StringBuilder().insert(0, "")
                 .append(getBirthday(Register_RvcS_Screen.this))
                 .toString());
@@ -98,7 +98,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
 
         imgProfile.setOnClickListener(v -> {
             try {
-                Intent intent = new Intent(GoogleAds.decryptText(""), MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(GoogleAds.decodeString(""), MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 1234);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -119,19 +119,19 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
         btnConfirm.setOnClickListener(v -> {
             if (!Utils_RvcS_.isNetworkConnected(Register_RvcS_Screen.this, true)) return;
             if (getPhotoPath(Register_RvcS_Screen.this) == null) {
-                Toast.makeText(Register_RvcS_Screen.this, HelpRe_RvcS_sponse.decryptString((Object) ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(Register_RvcS_Screen.this, HelpRe_RvcS_sponse.xorDecode((Object) ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (getPhotoPath(Register_RvcS_Screen.this).equals("")) {
-                Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeMessage(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeString(""), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (extra4.equals("")) {
-                Toast.makeText(Register_RvcS_Screen.this, HelpRe_RvcS_sponse.decryptString((Object) ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(Register_RvcS_Screen.this, HelpRe_RvcS_sponse.xorDecode((Object) ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (gender.equals("")) {
-                Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeMessage(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeString(""), Toast.LENGTH_SHORT).show();
                 return;
             }
             startUpload(Register_RvcS_Screen.this, extra2, extra3, getPhotoPath(Register_RvcS_Screen.this), extra4, "", gender, "");
@@ -164,7 +164,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
         // Result of the gallery image picker
         if (i == 1234 && i2 == -1) {
             Uri data = intent.getData();
-            String[] strArr = {MediaType.decodeValue("")};
+            String[] strArr = {MediaType.decodeString("")};
             Cursor query = getContentResolver().query(data, strArr, null, null, null);
             query.moveToFirst();
             photoPath = query.getString(query.getColumnIndex(strArr[0]));
@@ -186,38 +186,38 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
 
     private void uploadProfile(String userID, String token, String imagePath, String name, String bio, String gnd, String bdy) {
         File file = new File(imagePath);
-        RequestBody create = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeValue("")), file);
+        RequestBody create = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), file);
         MultipartBody.Part createFormData = MultipartBody.Part.createFormData("", file.getName(), create);
         RequestBody create2 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), userID);
-        RequestBody create3 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeValue("")), token);
+        RequestBody create3 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), token);
         RequestBody create4 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), name);
-        RequestBody create5 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeValue("")), SkuDetails.decodeXor(""));
-        RequestBody create6 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeValue("")), gnd);
+        RequestBody create5 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), SkuDetails.decodeXor(""));
+        RequestBody create6 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), gnd);
         RequestBody create7 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), bdy);
-        RequestBody create8 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeValue("")), getPackageName());
+        RequestBody create8 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), getPackageName());
         RequestBody create9 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), extra1);
 
         Utils_RvcS_.showProgressDialog(this);
-        Api_RvcS_Utils.getApiService(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), create2, create3, createFormData, create4, create5, create6, create7, create8, create9).enqueue(new Callback<Regi_RvcS_ster>() {
+        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), create2, create3, createFormData, create4, create5, create6, create7, create8, create9).enqueue(new Callback<Regi_RvcS_ster>() {
             @Override
             public void onResponse(Call<Regi_RvcS_ster> call, Response<Regi_RvcS_ster> response) {
                 Utils_RvcS_.dismissProgressDialog();
                 if (response.body() != null && response.isSuccessful()) {
 
-                    if (response.body().getStatus().equals("false")) {
+                    if (response.body().getFlag().equals("false")) {
                         Toast.makeText(Register_RvcS_Screen.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
                         return;
                     }
                     FlurryAgent.logEvent(StartV_RvcS_ideoCall.decodeString((Object) ""));
                     Preference.setUserId(response.body().getData().getUserId());
                     Preference.setToken(response.body().getData().getToken());
-                    Preference.setUserName(response.body().getData().getUserName());
+                    Preference.setUserName(response.body().getData().getName());
                     Preference.setProfileImage(response.body().getData().getProfileImage());
-                    Preference.setUserGender(response.body().getData().getUserGender());
+                    Preference.setUserGender(response.body().getData().getGender());
                     Preference.setCoins(response.body().getData().getCoins());
 
                     Intent intent = new Intent(Register_RvcS_Screen.this, Home_RvcS_Screen.class);
-                    intent.putExtra(Api_RvcS_Event_Utils.decodeKey((Object) ""), "false");
+                    intent.putExtra(Api_RvcS_Event_Utils.decodeEventString((Object) ""), "false");
                     startActivity(intent);
                     finish();
                 }

@@ -1,6 +1,6 @@
 package com.belbenor.livetalk.privatevideochat.livu.AdClass;
 
-import app.ui.listeners.FullAdRunnable;
+import app.ui.listeners.ShowFullAdTask;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -199,7 +199,7 @@ public class BaseClass extends AppCompatActivity {
             if (AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
                     if (TapDaqAds.isTopdaqNativeLoaded) {
-                        TapDaqAds.getInstance(activity).showNative(nativeLayout, MediaView);
+                        TapDaqAds.getInstance(activity).refreshNativeAd(nativeLayout, MediaView);
                         break;
                     } else if (GoogleAds.isGoogleNativeLoaded) {
 
@@ -221,7 +221,7 @@ public class BaseClass extends AppCompatActivity {
                         GoogleAds.getInstance(activity).showNative(nativeLayout, MediaView);
                         break;
                     } else if (TapDaqAds.isTopdaqNativeLoaded) {
-                        TapDaqAds.getInstance(activity).showNative(nativeLayout, MediaView);
+                        TapDaqAds.getInstance(activity).refreshNativeAd(nativeLayout, MediaView);
                         break;
                     }else {
                         if (i==5){
@@ -273,13 +273,13 @@ public class BaseClass extends AppCompatActivity {
         MopUpAds.getInstance(activity).loadAds();
         GoogleAds.getInstance(activity).loadAds();
 
-        TapDaqAds.getInstance(activity).loadAds();
+        TapDaqAds.getInstance(activity).initialize();
 
     }
 
     public static void scheduleFullAd(){
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new FullAdRunnable(), FULL_HANDLER_TIME);
+        handler.postDelayed(new ShowFullAdTask(), FULL_HANDLER_TIME);
 
     }
 

@@ -150,7 +150,7 @@ public final class TapDaqAds {
                 banner_shimmer_container.setVisibility(View.VISIBLE);
                 banner_shimmer_container.removeAllViews();
                 showNativeAd(tapdaqnativead, banner_shimmer_container, activity);
-                Tapdaq.getInstance().loadMediatedNativeAd(activity, Api_RvcS_Event_Utils.getPlacementId((Object) ""), new MediatedNativeListenerPreLoad());
+                Tapdaq.getInstance().loadMediatedNativeAd(activity, Api_RvcS_Event_Utils.decodeEventString((Object) ""), new MediatedNativeListenerPreLoad());
             }
         }
     }
@@ -264,7 +264,7 @@ public final class TapDaqAds {
 
         @Override
         public void didClose() {
-            BaseClass.onAdClosed();
+            BaseClass.invokeDismissCallback();
             TapDaqAds.isTopdaqInterstitialLoaded = false;
             TapDaqAds.loadInterstitial();
         }

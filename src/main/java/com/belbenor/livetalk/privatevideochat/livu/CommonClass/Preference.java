@@ -3,8 +3,7 @@ package com.belbenor.livetalk.privatevideochat.livu.CommonClass;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
-import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
+import com.belbenor.livetalk.privatevideochat.livu.InAppClass.Purchase;
 import com.belbenor.livetalk.privatevideochat.livu.R;
 
 /**
@@ -35,6 +34,11 @@ public final class Preference {
     private static final String STORED_CONFIG = "stored_config";
     private static final String LOGIN_FLAG = "login_flag";
     private static final String RENDOM_GIRL_CALL = "rendom_girl_call";
+    private static final String SELECTED_GENDER = "selected_gender";
+    private static final String BIRTH_DATE = "birth_date";
+    private static final String ALL_CALL = "all_call";
+    private static final String MALE_CALL = "male_call";
+    private static final String FEMALE_CALL = "female_call";
 
     private Preference() {
     }
@@ -151,12 +155,33 @@ public final class Preference {
         put(USER_GENDER, gender);
     }
 
+    /** The partner's gender that the user picked, which a call asks for. */
     public static void setSelectedGender(String gender) {
-        put(USER_GENDER, gender);
+        put(SELECTED_GENDER, gender);
+    }
+
+    public static String getRegion() {
+        return get(SELECTED_GENDER);
     }
 
     public static void saveSelectedGender(String gender) {
         put(USER_GENDER, gender);
+    }
+
+    public static String getBirthDate() {
+        return get(BIRTH_DATE);
+    }
+
+    public static String getCreatedAt() {
+        return get(BIRTH_DATE);
+    }
+
+    public static String getCurrencyText() {
+        return get(BIRTH_DATE);
+    }
+
+    public static String getAgeGender() {
+        return "";
     }
 
     public static void setToken(String token) {
@@ -203,6 +228,78 @@ public final class Preference {
 
     public static void setRendomGirlCall(String value) {
         put(RENDOM_GIRL_CALL, value);
+    }
+
+    // The coins that a call costs with each partner filter: all, male, female
+
+    public static void setAllCall(String coins) {
+        put(ALL_CALL, coins);
+    }
+
+    public static void setMaleCall(String coins) {
+        put(MALE_CALL, coins);
+    }
+
+    public static void setFemaleCall(String coins) {
+        put(FEMALE_CALL, coins);
+    }
+
+    public static String getPrimaryFilter() {
+        return get(ALL_CALL);
+    }
+
+    public static String getLimitA() {
+        return get(ALL_CALL);
+    }
+
+    public static String getFreeLimit() {
+        return get(ALL_CALL);
+    }
+
+    public static String getSecondaryFilter() {
+        return get(MALE_CALL);
+    }
+
+    public static String getLimitM() {
+        return get(MALE_CALL);
+    }
+
+    public static String getLimitString() {
+        return get(MALE_CALL);
+    }
+
+    public static String getTertiaryFilter() {
+        return get(FEMALE_CALL);
+    }
+
+    public static String getLimitF() {
+        return get(FEMALE_CALL);
+    }
+
+    public static String getLimitTwo() {
+        return get(FEMALE_CALL);
+    }
+
+    // Counts and limits that nothing stores
+
+    public static int getClickCount() {
+        return 0;
+    }
+
+    public static int getCallCount() {
+        return 0;
+    }
+
+    public static String getCallLimit() {
+        return "";
+    }
+
+    public static String getPlanCallLimit() {
+        return "";
+    }
+
+    public static String getSubscriptionCallLimit() {
+        return "";
     }
 
     // The partner filter: the price of the chosen filter, the label Home shows and the filter
@@ -302,8 +399,36 @@ public final class Preference {
         put(PURCHASED, purchased);
     }
 
+    public static void savePurchase(Purchase purchase) {
+        put(PURCHASED, purchase != null);
+    }
+
     public static boolean isPurchased() {
         return preferences().getBoolean(PURCHASED, false);
+    }
+
+    public static String getSubscriptionState() {
+        return "";
+    }
+
+    public static String getPurchaseType() {
+        return "";
+    }
+
+    public static String getPurchaseToken() {
+        return "";
+    }
+
+    public static String getItemIds() {
+        return "";
+    }
+
+    public static String getProductId() {
+        return "";
+    }
+
+    public static String getPurchaseItem() {
+        return "";
     }
 
     public static void setPremium(boolean premium) {
@@ -330,6 +455,19 @@ public final class Preference {
         put(CHAT_STARTED, started);
     }
 
+    /** A camera plan was bought. */
+    public static boolean hasCredit() {
+        return preferences().getBoolean(CHAT_STARTED, false);
+    }
+
+    public static boolean isFreeUser() {
+        return false;
+    }
+
+    public static boolean isBanned() {
+        return false;
+    }
+
     // Remote configuration
 
     public static void setInitialValue(String value) {
@@ -346,6 +484,14 @@ public final class Preference {
 
     public static String getLoginFlag() {
         return get(LOGIN_FLAG);
+    }
+
+    public static String getPreferenceValue() {
+        return "";
+    }
+
+    public static String getSuffix() {
+        return "";
     }
 
     public static void setDecodedValue(String value) {
@@ -516,11 +662,10 @@ public final class Preference {
         put("remote_value_50", value);
     }
 
-    // Addresses: the remote base url when the config holds one, else the app's settings
+    // Addresses: no stored value names them, so they come from the app's settings
 
     public static String getBaseUrl() {
-        String baseUrl = My_AppPreference.getInstance().getString(My_Constants.BASE_URL);
-        return baseUrl.isEmpty() ? api("") : baseUrl;
+        return api("");
     }
 
     public static String getImageBaseUrl() {
@@ -552,15 +697,15 @@ public final class Preference {
     }
 
     public static String getDeviceId() {
-        return api("api");
+        return api("api/");
     }
 
     public static String getAuthToken() {
-        return api("api");
+        return api("api/");
     }
 
     public static String getAccessToken() {
-        return api("api");
+        return api("api/");
     }
 
     public static String getCallToken() {
@@ -605,6 +750,38 @@ public final class Preference {
 
     public static String getToken() {
         return api("startCall");
+    }
+
+    public static String getHost() {
+        return context().getString(R.string.signal_url);
+    }
+
+    public static String getDefaultRoom() {
+        return "";
+    }
+
+    public static String getIceServerUrl1() {
+        return "";
+    }
+
+    public static String getIceServerUrl2() {
+        return "";
+    }
+
+    public static String getIceServerUrl3() {
+        return "";
+    }
+
+    public static String getIceServerUrl4() {
+        return "";
+    }
+
+    public static String getIceUsername() {
+        return "";
+    }
+
+    public static String getIcePassword() {
+        return "";
     }
 
     public static String getLinkUrl() {

@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public final class ScrollingImageView extends View {
 
-    public static com.q42.android.scrollingimageview.ScrollingImageViewBitmapLoader BITMAP_LOADER = new ResourceBitmapLoader();
+    public static ScrollingImageViewBitmapLoader BITMAP_LOADER = new ResourceBitmapLoader();
 
     private boolean running;
     private float speed;

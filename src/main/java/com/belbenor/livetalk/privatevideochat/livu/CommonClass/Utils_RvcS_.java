@@ -62,7 +62,7 @@ public final class Utils_RvcS_ {
         boolean isConnected = false;
         if (context != null) {
             ConnectivityManager cm = (ConnectivityManager) context
-                    .getSystemService(ModelGetRendom_RvcS_Call.decodeString((Object) ""));
+                    .getSystemService(ModelGetRendom_RvcS_Call.decode((Object) ""));
             if (cm != null) {
                 NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -126,7 +126,7 @@ public final class Utils_RvcS_ {
                 di_RvcS_alog.setContentView(R.layout.custom__xrvl_progressbar);
                 di_RvcS_alog.setCancelable(false);
                 TextView txtView = di_RvcS_alog.findViewById(R.id.txtMsg);
-                txtView.setText(ModelGetRendom_RvcS_Call.decodeString((Object) ""));
+                txtView.setText(ModelGetRendom_RvcS_Call.decode((Object) ""));
                 di_RvcS_alog.show();
             }
         } catch (IllegalArgumentException e) {
@@ -159,7 +159,7 @@ public final class Utils_RvcS_ {
         builder.setMessage(alertMessage)
                 .setCancelable(false)
                 .setTitle(title)
-                .setPositiveButton(ModelGetRendom_RvcS_Call.decodeString((Object) ""),
+                .setPositiveButton(ModelGetRendom_RvcS_Call.decode((Object) ""),
                         new NoOpDialogListener());
 
         AlertDialog alertDialog = builder.create();
@@ -167,7 +167,7 @@ public final class Utils_RvcS_ {
     }
 
     public static void hideKeyboard(View view, Activity context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(ModelGetRendom_RvcS_Call.decodeString((Object) "")); //to hide keyboard
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(ModelGetRendom_RvcS_Call.decode((Object) "")); //to hide keyboard
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -23,6 +23,10 @@ public final class Authenti_RvcS_cationn$Data1 {
     private String gender;
     @SerializedName("age")
     private String age;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("balance")
+    private String balance;
 
     public Authenti_RvcS_cationn$Data1() {
     }
@@ -33,6 +37,14 @@ public final class Authenti_RvcS_cationn$Data1 {
 
     public final void setGender(String s) {
         this.gender = s;
+    }
+
+    public final String getUserEmail() {
+        return this.email;
+    }
+
+    public final String getUserCoins() {
+        return this.balance;
     }
 
     public final String getUId() {

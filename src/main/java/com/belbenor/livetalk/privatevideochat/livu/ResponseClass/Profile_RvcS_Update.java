@@ -71,6 +71,24 @@ public final class Profile_RvcS_Update {
         private String name;
         @SerializedName("p_image")
         private String pImage;
+        @SerializedName("u_id")
+        private String id;
+        @SerializedName("email")
+        private String email;
+        @SerializedName("phone")
+        private String phone;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
 
         public String getBod() {
             return this.bod;

@@ -40,6 +40,20 @@ public final class Register$Data1 {
 	@SerializedName("gender")
 	private String gender;
 
+	@SerializedName("token")
+	private String token;
+
+	@SerializedName("balance")
+	private int coins;
+
+	public String getToken() {
+		return token;
+	}
+
+	public int getCoins() {
+		return coins;
+	}
+
 	public void setGender(String gender){
 		this.gender = gender;
 	}

@@ -27,7 +27,7 @@ public final class WebrtcUtil {
 
     public static void startCall(Activity activity, String roomId, String userId, boolean isVideoCall,
                                  boolean isCaller, String toName, int toSex, String toHead) {
-        My_LogUtils.logWarning(TAG, HelpListR_RvcS_esponse.decryptString((Object) "") + roomId + VideoProfile.decryptString("") + userId + HelpListR_RvcS_esponse.decryptString((Object) "") + isVideoCall);
+        My_LogUtils.logWarning(TAG, HelpListR_RvcS_esponse.xorDecode((Object) "") + roomId + VideoProfile.decodeString("") + userId + HelpListR_RvcS_esponse.xorDecode((Object) "") + isVideoCall);
         roomId = TextUtils.isEmpty(roomId) ? defaultRoom : roomId;
         WebRTCManager.getInstance().connect(roomId, iceServers, new ChatConnectListener(activity, isVideoCall, isCaller, toName, toSex, toHead));
         // mode 1 for a video call, 0 otherwise

@@ -1,6 +1,6 @@
 package com.belbenor.livetalk.privatevideochat.livu.items;
 
-import app.ui.listeners.ChatSingleClickListener;
+import app.ui.listeners.VideoItemClickListener;
 import app.ui.listeners.DrawableImageGetter;
 import app.ui.listeners.PurchaseDialogDismissListener;
 import app.ui.listeners.PurchaseDialogListener;
@@ -78,7 +78,7 @@ public final class Asset_RvcS_RvcS_VideoItem extends Base_RvcS_VideoItem {
     @Override
     public void bindView(int position, final VideoView_RvcS_Holder holder, VideoPlayerManager videoPlayerManager) {
         if (debug) {
-            Logger.v(TAG, Subscription1Week.decode("") + position);
+            Logger.v(TAG, Subscription1Week.decodeString("") + position);
         }
 
 
@@ -98,14 +98,14 @@ public final class Asset_RvcS_RvcS_VideoItem extends Base_RvcS_VideoItem {
         holder.tv_call_price_RvcS_.setText(Preference.getCallPrice());
         if (status.equals("")) {
             holder.tv_goddess_state_RvcS_.setBackground(activity.getResources().getDrawable(R.drawable.bg_goddess_recommend_irvn__status));
-            holder.tv_goddess_state_RvcS_.setText(Subscription1Week.decode(""));
+            holder.tv_goddess_state_RvcS_.setText(Subscription1Week.decodeString(""));
         } else {
             holder.tv_goddess_state_RvcS_.setBackground(activity.getResources().getDrawable(R.drawable.bg_goddess_recommend_status__irvn_offline));
-            holder.tv_goddess_state_RvcS_.setText(StartV_RvcS_ideoCall.decodeText((Object) ""));
+            holder.tv_goddess_state_RvcS_.setText(StartV_RvcS_ideoCall.decodeString((Object) ""));
         }
 
 
-        holder.call_goddess_RvcS_.setOnClickListener(new ChatSingleClickListener(this));
+        holder.call_goddess_RvcS_.setOnClickListener(new VideoItemClickListener(this));
 
 
     }
@@ -134,10 +134,10 @@ public final class Asset_RvcS_RvcS_VideoItem extends Base_RvcS_VideoItem {
                 Button btnInAppStore = purchase_dialog_RvcS_.findViewById(R.id.btnBuy);
 
 
-                String result = String.format(Subscription1Week.decode("")
+                String result = String.format(Subscription1Week.decodeString("")
                         , R.drawable.filter_geder__irvn_dialog);
-                String html = StartV_RvcS_ideoCall.decodeText((Object) "");
-                html = String.format(html, result + Subscription1Week.decode("") + Preference.getCallPrice() + StartV_RvcS_ideoCall.decodeText((Object) ""));
+                String html = StartV_RvcS_ideoCall.decodeString((Object) "");
+                html = String.format(html, result + Subscription1Week.decodeString("") + Preference.getCallPrice() + StartV_RvcS_ideoCall.decodeString((Object) ""));
 
                 txtView.setText(Html.fromHtml(html, new DrawableImageGetter(this), null));
 
@@ -165,6 +165,15 @@ public final class Asset_RvcS_RvcS_VideoItem extends Base_RvcS_VideoItem {
 
     public static String getLocationText(Asset_RvcS_RvcS_VideoItem item) {
         return item.locationText;
+    }
+
+    public static String getVideoId(Asset_RvcS_RvcS_VideoItem item) {
+        return item.videoUrl;
+    }
+
+    // The list gives no video's length.
+    public static String getDuration(Asset_RvcS_RvcS_VideoItem item) {
+        return "";
     }
 
     public static String getUserName(Asset_RvcS_RvcS_VideoItem item) {

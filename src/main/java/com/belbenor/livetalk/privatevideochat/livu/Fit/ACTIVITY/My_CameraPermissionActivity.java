@@ -38,7 +38,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
         findViewById(R.id.id_img_camera).setOnClickListener(view -> onCameraClick(view));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, GetBu_RvcS_yCoin.decryptString((Object) "")) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, GetBu_RvcS_yCoin.xorDecode((Object) "")) == PackageManager.PERMISSION_GRANTED) {
                 continueEnableImage.setVisibility(View.VISIBLE);
                 tickImage.setVisibility(View.VISIBLE);
             } else {
@@ -87,7 +87,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
 
     private void onCameraClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermission(GetBu_RvcS_yCoin.decryptString((Object) ""), videoItem);
+            requestPermission(GetBu_RvcS_yCoin.xorDecode((Object) ""), videoItem);
         } else {
             continueEnableImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
     }
 
     private void onContinueEnabledClick(View view) {
-        runAfterAd(() -> proceedToPhoneState());
+        showInterstitial(() -> proceedToPhoneState());
     }
 
 

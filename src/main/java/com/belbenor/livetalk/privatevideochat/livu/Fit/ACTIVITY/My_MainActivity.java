@@ -44,18 +44,18 @@ public final class My_MainActivity extends BaseClass {
 
     private void onTermsRefused(Dialog dialog, View view) {
         dialog.dismiss();
-        Toast.makeText(this, HelpRe_RvcS_sponse.decryptString((Object) ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, HelpRe_RvcS_sponse.xorDecode((Object) ""), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this, My_StartActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
     private void onGoToAppClick(View view) {
-        runAfterAd(() -> openSelectGender());
+        showInterstitial(() -> openSelectGender());
     }
 
     private Intent buildStoreIntent(String storeId) {
-        Intent storeIntent = new Intent(HelpRe_RvcS_sponse.decryptString((Object) ""),
+        Intent storeIntent = new Intent(HelpRe_RvcS_sponse.xorDecode((Object) ""),
                 Uri.parse(String.format(Join_RvcS_Call.xorDecode((Object) ""), storeId, getPackageName())));
         int sdkVersion = Build.VERSION.SDK_INT;
         storeIntent.addFlags(1208483840);
@@ -65,10 +65,10 @@ public final class My_MainActivity extends BaseClass {
     private void onUpdateClick(View view) {
         try {
             startActivity(new Intent(Join_RvcS_Call.xorDecode((Object) ""),
-                    Uri.parse(HelpRe_RvcS_sponse.decryptString((Object) "") + getPackageName())));
+                    Uri.parse(HelpRe_RvcS_sponse.xorDecode((Object) "") + getPackageName())));
         } catch (ActivityNotFoundException e) {
             My_LogUtils.logWarning(TAG, Join_RvcS_Call.xorDecode((Object) "") + e.getMessage());
-            startActivity(new Intent(HelpRe_RvcS_sponse.decryptString((Object) ""),
+            startActivity(new Intent(HelpRe_RvcS_sponse.xorDecode((Object) ""),
                     Uri.parse(Join_RvcS_Call.xorDecode((Object) "") + getPackageName())));
         }
     }
@@ -77,7 +77,7 @@ public final class My_MainActivity extends BaseClass {
         try {
             startActivity(buildStoreIntent(Join_RvcS_Call.xorDecode((Object) "")));
         } catch (ActivityNotFoundException e) {
-            My_LogUtils.logWarning(TAG, HelpRe_RvcS_sponse.decryptString((Object) "") + e.getMessage());
+            My_LogUtils.logWarning(TAG, HelpRe_RvcS_sponse.xorDecode((Object) "") + e.getMessage());
             startActivity(buildStoreIntent(Join_RvcS_Call.xorDecode((Object) "")));
         }
     }
@@ -95,7 +95,7 @@ public final class My_MainActivity extends BaseClass {
     private void proceedToSelectGender() {
         if (My_AppPreference.getInstance().getBoolean(My_Constants.FIRST_GO_TO)) {
             My_AppPreference.getInstance().setBoolean(My_Constants.FIRST_GO_TO, false);
-            FlurryAgent.logEvent(HelpRe_RvcS_sponse.decryptString((Object) ""));
+            FlurryAgent.logEvent(HelpRe_RvcS_sponse.xorDecode((Object) ""));
         }
         Intent intent = new Intent(this, My_SelectGenderActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

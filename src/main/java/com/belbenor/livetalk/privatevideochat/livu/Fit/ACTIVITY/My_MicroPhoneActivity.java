@@ -106,7 +106,7 @@ public final class My_MicroPhoneActivity extends BaseClass {
 
     private void onContinueEnabledClick(View view) {
         // Let the base class show its ad before moving on
-        showAdAndRun(() -> goToStoragePermission());
+        showInterstitial(() -> goToStoragePermission());
     }
 
     private void goToStoragePermission() {

@@ -112,6 +112,6 @@ public final class My_PhoneStatePermissionActivity extends BaseClass {
     }
 
     private void onContinueEnabledClick(View v) {
-        requestPermissionThen(() -> goToMicroPhone());
+        showInterstitial(() -> goToMicroPhone());
     }
 }

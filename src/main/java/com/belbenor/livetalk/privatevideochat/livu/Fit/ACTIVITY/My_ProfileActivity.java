@@ -33,7 +33,7 @@ public final class My_ProfileActivity extends BaseClass {
     private void onFemaleClick(View view) {
         genderValue = "";
         My_AppPreference.getInstance()
-                        .setString(My_Constants.GENDER_VC, Api_RvcS_Utils.decodeText((Object) ""));
+                        .setString(My_Constants.GENDER_VC, Api_RvcS_Utils.decodeString((Object) ""));
         femaleSelectImage.setVisibility(View.VISIBLE);
         maleSelectImage.setVisibility(View.GONE);
         if (genderCheckBox.isChecked() && nameEdit.getText()
@@ -51,7 +51,7 @@ public final class My_ProfileActivity extends BaseClass {
     private void onMaleClick(View view) {
         genderValue = "";
         My_AppPreference.getInstance()
-                        .setString(My_Constants.GENDER_VC, Api_RvcS_Utils.decodeText((Object) ""));
+                        .setString(My_Constants.GENDER_VC, Api_RvcS_Utils.decodeString((Object) ""));
         maleSelectImage.setVisibility(View.VISIBLE);
         femaleSelectImage.setVisibility(View.GONE);
         if (genderCheckBox.isChecked() && nameEdit.getText()
@@ -71,21 +71,21 @@ public final class My_ProfileActivity extends BaseClass {
         if (nameEdit.getText()
                 .toString()
                 .length() == 0) {
-            String message = ModelGetRendom_RvcS_Call.decodeString((Object) "");
+            String message = ModelGetRendom_RvcS_Call.decode((Object) "");
             Toast.makeText(this, message, Toast.LENGTH_SHORT)
                     .show();
             return;
         }
 
         if (maleSelectImage.getVisibility() == 8 && femaleSelectImage.getVisibility() == 8) {
-            String message = Api_RvcS_Utils.decodeText((Object) "");
+            String message = Api_RvcS_Utils.decodeString((Object) "");
             Toast.makeText(this, message, Toast.LENGTH_SHORT)
                     .show();
             return;
         }
 
         if (!genderCheckBox.isChecked()) {
-            String message = ModelGetRendom_RvcS_Call.decodeString((Object) "");
+            String message = ModelGetRendom_RvcS_Call.decode((Object) "");
             Toast.makeText(this, message, Toast.LENGTH_SHORT)
                     .show();
         }
@@ -108,7 +108,7 @@ public final class My_ProfileActivity extends BaseClass {
 
 
     private void onContinueEnableClick(View view) {
-        proceedWith(() -> {
+        showInterstitial(() -> {
             saveProfileAndNavigate();
         });
     }
@@ -139,7 +139,7 @@ public final class My_ProfileActivity extends BaseClass {
     }
 
     private void saveProfileAndNavigate() {
-        FlurryAgent.logEvent(ModelGetRendom_RvcS_Call.decodeString((Object) ""));
+        FlurryAgent.logEvent(ModelGetRendom_RvcS_Call.decode((Object) ""));
         Preference.setUserName(nameEdit.getText()
                 .toString());
         Preference.setSelectedGender(My_AppPreference.getInstance()

@@ -70,7 +70,7 @@ public final class My_SelectAgeActivity extends BaseClass {
     }
 
     private void onDisabledContinueClick(View view) {
-        Toast.makeText(My_SelectAgeActivity.this, GetBu_RvcS_yCoin.decryptString((Object) ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(My_SelectAgeActivity.this, GetBu_RvcS_yCoin.xorDecode((Object) ""), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class My_SelectAgeActivity extends BaseClass {
 
     private void onContinueClick(View view) {
         // BaseClass shows its ad first and then runs the callback
-        showAdThen(My_SelectAgeActivity.this::continueToProfile);
+        showInterstitial(My_SelectAgeActivity.this::continueToProfile);
     }
 
     private void continueToProfile() {

@@ -21,7 +21,7 @@ public final class My_SelectBodyTypeActivity extends BaseClass {
     private NativeAdLayout adContainer;
 
     private void showToast(View v) {
-        Toast.makeText(this, Api_RvcS_Event_Utils.resolveText((Object) ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, Api_RvcS_Event_Utils.decodeEventString((Object) ""), Toast.LENGTH_SHORT).show();
     }
 
     private void navigateToProfile() {
@@ -103,6 +103,6 @@ public final class My_SelectBodyTypeActivity extends BaseClass {
 
     private void onContinueClick(View v) {
         // BaseClass runs the callback that opens the profile screen
-        showAdThen(() -> navigateToProfile());
+        showInterstitial(() -> navigateToProfile());
     }
 }

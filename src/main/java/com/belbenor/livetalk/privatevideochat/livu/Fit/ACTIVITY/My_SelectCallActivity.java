@@ -57,18 +57,18 @@ public final class My_SelectCallActivity extends BaseClass {
         if (My_AppPreference.getInstance().getBoolean(My_Constants.ONE_TIME_POPUP)) {
             showPopup(1);
         } else {
-            showInterstitialAd(new InterstitialDismissListener(this));
+            showInterstitial(new InterstitialDismissListener(this));
         }
     }
 
     private void onCallClicked(View v) {
         FirstTimeLaunch firstTimeLaunch = new FirstTimeLaunch(this);
-        My_LogUtils.logWarning(TAG, Api_RvcS_Event_Utils.decodeString((Object) "") + firstTimeLaunch.isFirstTimeAutoChat());
+        My_LogUtils.logWarning(TAG, Api_RvcS_Event_Utils.decodeEventString((Object) "") + firstTimeLaunch.isFirstTimeAutoChat());
 
         if (My_AppPreference.getInstance().getBoolean(My_Constants.ONE_TIME_POPUP)) {
             showPopup(0);
         } else {
-            showInterstitialAd(new SelectCallDismissListener2(this));
+            showInterstitial(new SelectCallDismissListener2(this));
         }
     }
 
@@ -111,8 +111,8 @@ public final class My_SelectCallActivity extends BaseClass {
         super.onResume();
 
         if (getIntent() != null) {
-            My_LogUtils.logWarning(TAG, Api_RvcS_Event_Utils.decodeString((Object) "") + getIntent().getStringExtra(CheckSubscription1Year.decodeString("")));
-            if (getIntent().getStringExtra(Api_RvcS_Event_Utils.decodeString((Object) "")).equals(CheckSubscription1Year.decodeString(""))) {
+            My_LogUtils.logWarning(TAG, Api_RvcS_Event_Utils.decodeEventString((Object) "") + getIntent().getStringExtra(CheckSubscription1Year.decodeString("")));
+            if (getIntent().getStringExtra(Api_RvcS_Event_Utils.decodeEventString((Object) "")).equals(CheckSubscription1Year.decodeString(""))) {
                 checkCallStatus();
             }
         }
@@ -132,8 +132,8 @@ public final class My_SelectCallActivity extends BaseClass {
     public static void openCallScreenFor(My_SelectCallActivity act, int selected) { act.openCallScreen(selected); }
 
     private void checkCallStatus() {
-        Api_RvcS_Utils.getApiClient(Preference.getApiBaseUrl())
-                .getCallStatus(Preference.getAuthToken(), My_ConnectingActivity.userId, My_ConnectingActivity.channelId)
+        Api_RvcS_Utils.createVideoApi(Preference.getApiBaseUrl())
+                .startVideoCall(Preference.getAuthToken(), My_ConnectingActivity.userId, My_ConnectingActivity.channelId)
                 .enqueue(new SelectCallResponseHandler(this));
     }
 }

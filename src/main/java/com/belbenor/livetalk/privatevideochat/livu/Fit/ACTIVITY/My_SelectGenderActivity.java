@@ -1,6 +1,6 @@
 package com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY;
 
-import app.ui.listeners.PurchaseProcessor;
+import app.ui.listeners.SelectGenderTask;
 import app.ui.listeners.GenderSelectHost;
 import app.ui.listeners.PurchaseCoinCallback;
 import app.ui.listeners.GenderSelectDismissCallback;
@@ -95,7 +95,7 @@ public final class My_SelectGenderActivity extends BaseClass {
                 }
             }
         } else {
-            showInterstitialAd(new GenderSelectDismissCallback(this));
+            showInterstitial(new GenderSelectDismissCallback(this));
         }
     }
 
@@ -160,7 +160,7 @@ public final class My_SelectGenderActivity extends BaseClass {
         // 1003 is the request code used when launching the purchase flow
         if (requestCode == 1003 && responseCode == RESULT_OK) {
             String purchaseData = purchaseIntent.getStringExtra("INAPP_PURCHASE_DATA");
-            new Thread(new PurchaseProcessor(this, purchaseData)).start();
+            new Thread(new SelectGenderTask(this, purchaseData)).start();
         }
     }
 
@@ -260,7 +260,7 @@ public final class My_SelectGenderActivity extends BaseClass {
     public void verifyPurchase(String productId, String orderId) {
         try {
             Utils_RvcS_.showProgressDialog(this);
-            Api_RvcS_Utils.getClient(Preference.getBaseUrl()).purchaseCoin(Preference.getAuthToken(), Preference.getUserId(), productId, orderId, getPackageName()).enqueue(new PurchaseCoinCallback(this));
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).purchaseCoin(Preference.getAuthToken(), Preference.getUserId(), productId, orderId, getPackageName()).enqueue(new PurchaseCoinCallback(this));
 
         } catch (Exception e) {
 

@@ -80,7 +80,7 @@ public final class My_StartActivity extends BaseClass {
     private void onStartClicked(View v) {
         if (My_AppPreference.getInstance().getBoolean(My_Constants.ADS_VC)) {
             if (termsCheckBox.isChecked()) {
-                showInterstitialAd(new StartActivityDismissCallback(this));
+                showInterstitial(new StartActivityDismissCallback(this));
             } else {
                 Toast.makeText(this, Profile_RvcS_Update.xorDecode((Object) ""), Toast.LENGTH_SHORT).show();
             }

@@ -27,7 +27,7 @@ public final class My_StoragePermissionActivity extends BaseClass {
 
     private void onContinueDisabledClick(View view) {
         if (Build.VERSION.SDK_INT >= 23) {
-            requestPermission(EffectGetset_RvcS_Class.decryptString((Object) ""), REQUEST_STORAGE);
+            requestPermission(EffectGetset_RvcS_Class.decode((Object) ""), REQUEST_STORAGE);
         } else {
             this.videoItem.setVisibility(View.VISIBLE);
             this.billingHelper.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ public final class My_StoragePermissionActivity extends BaseClass {
         findViewById(R.id.id_img_storage).setOnClickListener(view -> onStorageClick(view));
 
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this, HelpRe_RvcS_sponse.decryptString((Object) "")) != -1) {
+            if (ContextCompat.checkSelfPermission(this, HelpRe_RvcS_sponse.xorDecode((Object) "")) != -1) {
                 videoItem.setVisibility(View.VISIBLE);
                 billingHelper.setVisibility(View.VISIBLE);
             } else {
@@ -100,7 +100,7 @@ public final class My_StoragePermissionActivity extends BaseClass {
 
     private void onStorageClick(View view) {
         if (Build.VERSION.SDK_INT >= 23) {
-            requestPermission(EffectGetset_RvcS_Class.decryptString((Object) ""), REQUEST_STORAGE);
+            requestPermission(EffectGetset_RvcS_Class.decode((Object) ""), REQUEST_STORAGE);
         } else {
             this.videoItem.setVisibility(View.VISIBLE);
             this.billingHelper.setVisibility(View.VISIBLE);
@@ -109,6 +109,6 @@ public final class My_StoragePermissionActivity extends BaseClass {
 
     private void onContinueEnabledClick(View view) {
 
-        continueWith(new StoragePermissionDismissCallback(this));
+        showInterstitial(new StoragePermissionDismissCallback(this));
     }
 }

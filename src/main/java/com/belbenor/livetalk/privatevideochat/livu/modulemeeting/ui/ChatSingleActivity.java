@@ -3,10 +3,9 @@ package com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui;
 import app.ui.listeners.PurchaseDialogClickListener;
 import app.ui.listeners.ChatImageGetter;
 import app.ui.listeners.ChatCoinListener;
-import app.ui.listeners.ApiCallback;
+import app.ui.listeners.VideoCallCallback;
 import app.ui.listeners.ChatPurchaseClickListener;
 import app.ui.listeners.StartVideoCallCallback;
-import app.ui.listeners.ChatBuyClickListener;
 import app.ui.listeners.ChatViewCallback;
 
 import android.app.Activity;
@@ -28,14 +27,17 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass;
 import com.belbenor.livetalk.privatevideochat.livu.Api.Api_RvcS_Utils;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
+import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
 import com.belbenor.livetalk.privatevideochat.livu.Model.ModelGetRendom_RvcS_Call;
 import com.belbenor.livetalk.privatevideochat.livu.R;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ProxyVideoSink;
@@ -75,14 +77,15 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public boolean canStart = true;
     public boolean remoteDisconnect;
     public Dialog purchase_dialog_RvcS__F, purchase_dialog_RvcS__MF;
+    private boolean connecting = true;
 
     public static void start(Activity activity, boolean isOutgoing, boolean isRandomCall, String roomId, int targetUserId, String displayName) {
         Intent intent = new Intent(activity, ChatSingleActivity.class);
-        intent.putExtra(My_AppPreference.unscramble((Object) ""), isOutgoing);
-        intent.putExtra(ModelGetRendom_RvcS_Call.unscramble((Object) ""), isRandomCall);
-        intent.putExtra(My_AppPreference.unscramble((Object) ""), roomId);
-        intent.putExtra(ModelGetRendom_RvcS_Call.unscramble((Object) ""), targetUserId);
-        intent.putExtra(My_AppPreference.unscramble((Object) ""), displayName);
+        intent.putExtra(My_AppPreference.decode((Object) ""), isOutgoing);
+        intent.putExtra(ModelGetRendom_RvcS_Call.decode((Object) ""), isRandomCall);
+        intent.putExtra(My_AppPreference.decode((Object) ""), roomId);
+        intent.putExtra(ModelGetRendom_RvcS_Call.decode((Object) ""), targetUserId);
+        intent.putExtra(My_AppPreference.decode((Object) ""), displayName);
         activity.startActivity(intent);
     }
 
@@ -94,7 +97,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
         setContentView(R.layout.wr_activity_chat_single);
 
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(My_AppPreference.unscramble((Object) ""));
+        progressDialog.setMessage(My_AppPreference.decode((Object) ""));
         progressDialog.setIndeterminate(true);
         progressDialog.setProgress(0);
         progressDialog.show();
@@ -151,11 +154,11 @@ public final class ChatSingleActivity extends AppCompatActivity {
 
     private void setupCall() {
         Intent intent = getIntent();
-        isOutgoing = intent.getBooleanExtra(ModelGetRendom_RvcS_Call.unscramble((Object) ""), false);
-        isRandomCall = intent.getBooleanExtra(My_AppPreference.unscramble((Object) ""), false);
-        roomId = intent.getStringExtra(ModelGetRendom_RvcS_Call.unscramble((Object) ""));
-        targetUserId = intent.getIntExtra(My_AppPreference.unscramble((Object) ""), 0);
-        displayName = intent.getStringExtra(ModelGetRendom_RvcS_Call.unscramble((Object) ""));
+        isOutgoing = intent.getBooleanExtra(ModelGetRendom_RvcS_Call.decode((Object) ""), false);
+        isRandomCall = intent.getBooleanExtra(My_AppPreference.decode((Object) ""), false);
+        roomId = intent.getStringExtra(ModelGetRendom_RvcS_Call.decode((Object) ""));
+        targetUserId = intent.getIntExtra(My_AppPreference.decode((Object) ""), 0);
+        displayName = intent.getStringExtra(ModelGetRendom_RvcS_Call.decode((Object) ""));
         chatFragment = new ChatSingleFragment();
         addFragment(chatFragment, isOutgoing, isRandomCall, roomId, targetUserId, displayName);
         eglBase = EglBase.create();
@@ -190,7 +193,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private void initSocket() {
         try {
             IO.Options options = new IO.Options();
-            options.transports = new String[]{My_AppPreference.unscramble((Object) "")};
+            options.transports = new String[]{My_AppPreference.decode((Object) "")};
             socket = Application_RvcS_.getSocket();
         } catch (Exception ignored) {
         }
@@ -237,6 +240,52 @@ public final class ChatSingleActivity extends AppCompatActivity {
         return activity.isOutgoing;
     }
 
+    // The partner's video arrived: the call is on, and its minutes are paid from now on.
+    public static void setConnecting(ChatSingleActivity activity, boolean connecting) {
+        activity.connecting = connecting;
+        if (!connecting) {
+            activity.requestPurchase(Preference.getFilterPrice());
+        }
+    }
+
+    public static void dismissDialogs(ChatSingleActivity activity) {
+        for (Dialog dialog : new Dialog[] {activity.progressDialog, activity.purchase_dialog_RvcS__F, activity.purchase_dialog_RvcS__MF}) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    public static boolean isAdEnabled(ChatSingleActivity activity) {
+        return My_AppPreference.getInstance().getBoolean(My_Constants.SHOW_AD_VC);
+    }
+
+    public static String getAdType(ChatSingleActivity activity) {
+        return BaseClass.AD_TYPE;
+    }
+
+    public void showAd(String adType) {
+        BaseClass.getInstance(this).showInterstitial(() -> { });
+    }
+
+    // Whether the user pays by the call or holds a plan.
+    public static String getAccountType(ChatSingleActivity activity) {
+        return Preference.getPurchaseState();
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    // The call cannot go on as it is: it ends.
+    public void checkCallStatus() {
+        endCall();
+    }
+
+    public void startChatSession() {
+        initWebRtc();
+    }
+
     private void initWebRtc() {
         webRtcManager = WebRTCManager.getInstance();
         webRtcManager.setCallback(new ChatViewCallback(this));
@@ -269,8 +318,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
             TextView textView = purchase_dialog_RvcS__F.findViewById(R.id.text_dis);
             Button btnCancel = purchase_dialog_RvcS__F.findViewById(R.id.btnCancel);
             Button btnBuy = purchase_dialog_RvcS__F.findViewById(R.id.btnBuy);
-            String txtPrice = String.format(My_AppPreference.unscramble((Object) ""), R.drawable.filter_geder__irvn_price);
-            textView.setText(Html.fromHtml(String.format(ModelGetRendom_RvcS_Call.unscramble((Object) ""), txtPrice + My_AppPreference.unscramble((Object) "") + Preference.getFilterPrice() + ModelGetRendom_RvcS_Call.unscramble((Object) "")), new ChatImageGetter(this), null));
+            String txtPrice = String.format(My_AppPreference.decode((Object) ""), R.drawable.filter_geder__irvn_price);
+            textView.setText(Html.fromHtml(String.format(ModelGetRendom_RvcS_Call.decode((Object) ""), txtPrice + My_AppPreference.decode((Object) "") + Preference.getFilterPrice() + ModelGetRendom_RvcS_Call.decode((Object) "")), new ChatImageGetter(this), null));
             btnBuy.setOnClickListener(new ChatCoinListener(this));
             endCall();
             btnCancel.setOnClickListener(new ChatPurchaseClickListener(this));
@@ -309,8 +358,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
             TextView textView = purchase_dialog_RvcS__MF.findViewById(R.id.text_dis);
             Button btnCancel = purchase_dialog_RvcS__MF.findViewById(R.id.btnCancel);
             Button btnBuy = purchase_dialog_RvcS__MF.findViewById(R.id.btnBuy);
-            textView.setText(ModelGetRendom_RvcS_Call.unscramble((Object) ""));
-            btnBuy.setOnClickListener(new ChatBuyClickListener(this));
+            textView.setText(ModelGetRendom_RvcS_Call.decode((Object) ""));
+            btnBuy.setOnClickListener(new ChatCoinListener(this));
 
             btnCancel.setOnClickListener(new PurchaseDialogClickListener(this));
             purchase_dialog_RvcS__MF.show();
@@ -325,9 +374,9 @@ public final class ChatSingleActivity extends AppCompatActivity {
 
     public void requestPurchase(String priceId) {
         try {
-            Api_RvcS_Utils.getClient(Preference.getBaseUrl())
-                    .submitPurchase(Preference.getToken(), Preference.getUserId(), Preference.getFilter(), priceId, getPackageName())
-                    .enqueue(new ApiCallback(this));
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
+                    .startCall(Preference.getToken(), Preference.getUserId(), Preference.getFilter(), priceId, getPackageName())
+                    .enqueue(new VideoCallCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,8 +391,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
 
     public void startVideoCall(String priceId) {
         try {
-            Api_RvcS_Utils.getClient(Preference.getBaseUrl())
-                    .submitPurchase(Preference.getToken(), Preference.getUserId(), Preference.getFilter(), priceId, getPackageName())
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
+                    .startCall(Preference.getToken(), Preference.getUserId(), Preference.getFilter(), priceId, getPackageName())
                     .enqueue(new StartVideoCallCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -377,8 +426,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private void sendSocketMessage() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(ModelGetRendom_RvcS_Call.unscramble((Object) ""), Preference.getUserId());
-            socket.emit(ModelGetRendom_RvcS_Call.unscramble((Object) ""), jsonObject);
+            jsonObject.put(ModelGetRendom_RvcS_Call.decode((Object) ""), Preference.getUserId());
+            socket.emit(ModelGetRendom_RvcS_Call.decode((Object) ""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -388,10 +437,10 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Log.i(EMPTY, My_AppPreference.unscramble((Object) "") + permissions[i] + ModelGetRendom_RvcS_Call.unscramble((Object) "") +
+            Log.i(EMPTY, My_AppPreference.decode((Object) "") + permissions[i] + ModelGetRendom_RvcS_Call.decode((Object) "") +
                     (grantResults[i] == PackageManager.PERMISSION_GRANTED
-                            ? My_AppPreference.unscramble((Object) "")
-                            : ModelGetRendom_RvcS_Call.unscramble((Object) "")));
+                            ? My_AppPreference.decode((Object) "")
+                            : ModelGetRendom_RvcS_Call.decode((Object) "")));
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 finish();
                 break;
@@ -409,11 +458,11 @@ public final class ChatSingleActivity extends AppCompatActivity {
     private void addFragment(Fragment fragment, boolean status, boolean isRandomCall, String roomId,
                              int targetUserId, String displayName) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean(My_AppPreference.unscramble((Object) ""), status);
-        bundle.putBoolean(ModelGetRendom_RvcS_Call.unscramble((Object) ""), isRandomCall);
-        bundle.putString(My_AppPreference.unscramble((Object) ""), roomId);
-        bundle.putInt(ModelGetRendom_RvcS_Call.unscramble((Object) ""), targetUserId);
-        bundle.putString(My_AppPreference.unscramble((Object) ""), displayName);
+        bundle.putBoolean(My_AppPreference.decode((Object) ""), status);
+        bundle.putBoolean(ModelGetRendom_RvcS_Call.decode((Object) ""), isRandomCall);
+        bundle.putString(My_AppPreference.decode((Object) ""), roomId);
+        bundle.putInt(ModelGetRendom_RvcS_Call.decode((Object) ""), targetUserId);
+        bundle.putString(My_AppPreference.decode((Object) ""), displayName);
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.wr_container, fragment).commit();
     }

@@ -11,10 +11,10 @@ import app.ui.listeners.PurchaseVerifyTask;
 import app.ui.listeners.ReasonCountWatcher;
 import app.ui.listeners.ReportCallback;
 import app.ui.listeners.ReportClickListener;
-import app.ui.listeners.SendReportCallback;
+import app.ui.listeners.ChatReportCallback;
 import app.ui.listeners.SpeakerToggleListener;
 import app.ui.listeners.SubscriptionRequestTask;
-import app.ui.listeners.ChatProfileTask;
+import app.ui.listeners.ChatSubscriptionRunnable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -73,6 +73,8 @@ public final class ChatSingleFragment extends Fragment {
     //  State
     // ------------------------------------------------------------------ //
     private boolean blurVisible = true;
+    private boolean muted;
+    private boolean speakerOn;
     private boolean isStateChanged = false;
     private boolean isCallAccepted;
     private boolean isVideoCall;
@@ -95,15 +97,15 @@ public final class ChatSingleFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity = (ChatSingleActivity) getLifecycleActivity();
+        activity = (ChatSingleActivity) getActivity();
 
         Bundle args = getArguments();
         if (args != null) {
-            isVideoCall    = args.getBoolean(VideoProfile.decrypt(""));
-            isCallAccepted = args.getBoolean(Api_RvcS_Event_Utils.decode((Object) ""));
-            reportTitle    = args.getString(VideoProfile.decrypt(""));
-            slotIndex      = args.getInt(Api_RvcS_Event_Utils.decode((Object) ""));
-            reportSubject  = args.getString(VideoProfile.decrypt(""));
+            isVideoCall    = args.getBoolean(VideoProfile.decodeString(""));
+            isCallAccepted = args.getBoolean(Api_RvcS_Event_Utils.decodeEventString((Object) ""));
+            reportTitle    = args.getString(VideoProfile.decodeString(""));
+            slotIndex      = args.getInt(Api_RvcS_Event_Utils.decodeEventString((Object) ""));
+            reportSubject  = args.getString(VideoProfile.decodeString(""));
         }
     }
 
@@ -179,6 +181,22 @@ public final class ChatSingleFragment extends Fragment {
 
     public static boolean isBlurVisible(ChatSingleFragment fragment) {
         return fragment.blurVisible;
+    }
+
+    public static boolean isMuted(ChatSingleFragment fragment) {
+        return fragment.muted;
+    }
+
+    public static void setMuted(ChatSingleFragment fragment, boolean muted) {
+        fragment.muted = muted;
+    }
+
+    public static boolean isSpeakerOn(ChatSingleFragment fragment) {
+        return fragment.speakerOn;
+    }
+
+    public static void setSpeakerOn(ChatSingleFragment fragment, boolean speakerOn) {
+        fragment.speakerOn = speakerOn;
     }
 
     // ------------------------------------------------------------------ //
@@ -271,7 +289,7 @@ public final class ChatSingleFragment extends Fragment {
                 txtBlock.setOnClickListener(new ChatSingleClickListener2(this));
             }
         } catch (Exception e) {
-            My_LogUtils.logError(TAG, VideoProfile.decrypt("") + e.getMessage());
+            My_LogUtils.logError(TAG, VideoProfile.decodeString("") + e.getMessage());
         }
     }
 
@@ -280,7 +298,7 @@ public final class ChatSingleFragment extends Fragment {
         reportDialogOpen = false;
         if (activity.remoteDisconnect) {
             reportDialog.dismiss();
-            activity.finishCall();
+            activity.endCall();
         } else {
             reportDialog.dismiss();
         }
@@ -348,9 +366,9 @@ public final class ChatSingleFragment extends Fragment {
                 txtMonth2.setText(My_AppPreference.getInstance().getString(My_Constants.BCT2));
                 txtMonth3.setText(My_AppPreference.getInstance().getString(My_Constants.BCT3));
 
-                Subscription3Months.showPrice(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC1), txtPeriodOne, txtDiscountOne);
-                Subscription1Week.showPrice(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC2), txtPeriodTwo, txtDiscountTwo);
-                Subscription1Year.showPrice(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC3), txtPeriodThree, txtDiscountThree);
+                Subscription3Months.bindPurchaseService(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC1), txtPeriodOne, txtDiscountOne);
+                Subscription1Week.bindPurchaseService(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC2), txtPeriodTwo, txtDiscountTwo);
+                Subscription1Year.bindPurchaseService(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC3), txtPeriodThree, txtDiscountThree);
 
                 imgContinue.setOnClickListener(this::onPurchaseClick);
                 imgBack.setOnClickListener(this::onCameraDialogCancelClick);
@@ -360,7 +378,7 @@ public final class ChatSingleFragment extends Fragment {
 
             }
         } catch (Exception e) {
-            My_LogUtils.logError(TAG, Api_RvcS_Event_Utils.decode((Object) "") + e.getMessage());
+            My_LogUtils.logError(TAG, Api_RvcS_Event_Utils.decodeEventString((Object) "") + e.getMessage());
         }
     }
 
@@ -372,17 +390,17 @@ public final class ChatSingleFragment extends Fragment {
     private Dialog cameraDialog;
 
     private void onPlanOneSelected(View view) {
-        selectedPlan = "";
+        selectedPlan = "2";
         highlightPlan(cardOneWeek, cardOneYear, cardThreeMonth, txtDiscountTwo, txtDiscountThree, txtDiscountOne, txtPeriodTwo, txtPeriodThree, txtPeriodOne);
     }
 
     private void onPlanTwoSelected(View view) {
-        selectedPlan = "";
+        selectedPlan = "3";
         highlightPlan(cardOneYear, cardThreeMonth, cardOneWeek, txtDiscountThree, txtDiscountOne, txtDiscountTwo, txtPeriodThree, txtPeriodOne, txtPeriodTwo);
     }
 
     private void onPlanThreeSelected(View view) {
-        selectedPlan = "";
+        selectedPlan = "1";
         highlightPlan(cardThreeMonth, cardOneYear, cardOneWeek, txtDiscountOne, txtDiscountThree, txtDiscountTwo, txtPeriodOne, txtPeriodThree, txtPeriodTwo);
     }
 
@@ -407,7 +425,7 @@ public final class ChatSingleFragment extends Fragment {
         cameraDialogOpen = false;
         if (activity.remoteDisconnect) {
             cameraDialog.dismiss();
-            activity.finishCall();
+            activity.endCall();
 
         } else {
             cameraDialog.dismiss();
@@ -425,9 +443,9 @@ public final class ChatSingleFragment extends Fragment {
         }
 
         switch (selectedPlanIndex) {
-            case 0: Subscription3Months.purchase(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC1)); break;
-            case 1: Subscription1Week.purchase(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC2)); break;
-            case 2: Subscription1Year.purchase(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC3)); break;
+            case 0: Subscription3Months.startPurchaseIntent(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC1)); break;
+            case 1: Subscription1Week.startPurchaseIntent(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC2)); break;
+            case 2: Subscription1Year.startPurchaseIntent(requireActivity(), My_AppPreference.getInstance().getString(My_Constants.BC3)); break;
         }
     }
 
@@ -443,29 +461,29 @@ public final class ChatSingleFragment extends Fragment {
             new Thread(new PurchaseVerifyTask(this, orderId)).start();
         } else if (requestCode == 1003 && resultCode == -1) {
             String orderId = data.getStringExtra("");
-            new Thread(new ChatProfileTask(this, orderId)).start();
+            new Thread(new ChatSubscriptionRunnable(this, orderId)).start();
         }
     }
 
-    private void sendReport(String title) {
+    public void sendReport(String title) {
         try {
-            Api_RvcS_Utils.getReportService(Preference.getReportBaseUrl()).sendReport(Preference.getReporterId(), slotIndex, title).enqueue(new SendReportCallback(this));
+            Api_RvcS_Utils.createChatApi(Preference.getReportBaseUrl()).sendReport(Preference.getReporterId(), slotIndex, title).enqueue(new ChatReportCallback(this));
         } catch (Exception e) {
-            My_LogUtils.logError(TAG, VideoProfile.decrypt("") + e.getMessage());
+            My_LogUtils.logError(TAG, VideoProfile.decodeString("") + e.getMessage());
         }
     }
 
 
     public void onRefreshClick(View view) {
-        Utils_RvcS_.showProgress(requireActivity());
+        Utils_RvcS_.showProgressDialog(requireActivity());
         new Handler().postDelayed(new HideToastBackRunnable(this), 2000L);
         fetchSubscriptionStatus();
     }
 
 
     public void fetchSubscriptionStatus() {
-        Api_RvcS_Utils.getStatusService(Preference.getStatusBaseUrl())
-                .checkStatus(Preference.getUserId(), Preference.getPurchaseToken())
+        Api_RvcS_Utils.createChatApi(Preference.getStatusBaseUrl())
+                .reportUser(Preference.getUserId(), Preference.getPurchaseToken())
                 .enqueue(new ReportCallback(this));
     }
 

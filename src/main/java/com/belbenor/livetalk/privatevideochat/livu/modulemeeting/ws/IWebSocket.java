@@ -20,5 +20,7 @@ public interface IWebSocket {
 
   void sendOffer(String to, String sdp);
 
+  void sendAnswer(String to, String sdp);
+
   void disconnect(String reason);
 }

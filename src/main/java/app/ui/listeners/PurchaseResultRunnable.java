@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
+import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
+
+public final class PurchaseResultRunnable implements Runnable {
+    public final PurchaseVerifyTask chatFragment;
+
+    public PurchaseResultRunnable(PurchaseVerifyTask chatFragment) { this.chatFragment = chatFragment; }
+
+    @Override
+    public void run() {
+        Preference.setChatStarted(true);
+        ChatSingleFragment.closeCameraDialog(chatFragment.fragment);
+    }
+}

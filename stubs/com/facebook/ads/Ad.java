@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (not to be had here): see AudienceNetworkAds.
+package com.facebook.ads;
+
+public interface Ad {
+}

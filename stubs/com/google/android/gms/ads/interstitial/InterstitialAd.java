@@ -1,0 +1,34 @@
+// Stand-in for the AdMob SDK (not to be had here): a load gives an ad at once; showing it shows
+// nothing and closes it at once through the callback that the app sets.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

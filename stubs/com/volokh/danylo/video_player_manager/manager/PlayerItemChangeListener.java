@@ -1,0 +1,9 @@
+// Replacement for the video list libraries (video_player_manager, visibility_utils; not to be had
+// here): see manager/SingleVideoPlayerManager.
+package com.volokh.danylo.video_player_manager.manager;
+
+import com.volokh.danylo.video_player_manager.meta.MetaData;
+
+public interface PlayerItemChangeListener {
+    void onPlayerItemChanged(MetaData currentItemMetaData);
+}

@@ -1,0 +1,38 @@
+// Replacement for the video list libraries (video_player_manager, visibility_utils; not to be had
+// here): see manager/SingleVideoPlayerManager.
+package com.volokh.danylo.visibility_utils.scroll_utils;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerViewItemPositionGetter implements ItemsPositionGetter {
+    private final LinearLayoutManager layoutManager;
+    private final RecyclerView recyclerView;
+
+    public RecyclerViewItemPositionGetter(LinearLayoutManager layoutManager, RecyclerView recyclerView) {
+        this.layoutManager = layoutManager;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getChildAt(int position) {
+        return layoutManager.getChildAt(position);
+    }
+
+    @Override
+    public int indexOfChild(View view) {
+        return recyclerView.indexOfChild(view);
+    }
+
+    @Override
+    public int getChildCount() {
+        return recyclerView.getChildCount();
+    }
+
+    @Override
+    public int getFirstVisiblePosition() {
+        return layoutManager.findFirstVisibleItemPosition();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC media engine (not to be had here): see PeerConnectionFactory.
+package org.webrtc;
+
+public interface VideoSink {
+    void onFrame(VideoFrame frame);
+}
