@@ -3,22 +3,14 @@ package com.belbenor.livetalk.privatevideochat.livu;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import localserver.LocalServers;
-
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestCase {
 
     @Test
     public void startUpConnectsToTheSocketServer() throws InterruptedException {
-        LocalServers.start(RuntimeEnvironment.getApplication());
         assertNotNull(Application_RvcS_.mSocket);
         for (int i = 0; i < 100 && !Application_RvcS_.mSocket.connected(); i++) {
             Thread.sleep(100);

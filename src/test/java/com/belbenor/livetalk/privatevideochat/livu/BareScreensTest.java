@@ -7,12 +7,9 @@ import android.view.View;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Demo_RvcS_Activity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class BareScreensTest {
+public class BareScreensTest extends AppTestCase {
 
     @Test
     public void demoAndTestScreensShowTheirLayouts() {
