@@ -6,11 +6,13 @@ import android.content.Context;
 
 import com.belbenor.livetalk.privatevideochat.livu.R;
 
+import java.io.IOException;
 import java.net.URI;
 
 public final class LocalServers {
 
     private static SocketRelayServer socketServer;
+    private static BackendServer backendServer;
 
     private LocalServers() {
     }
@@ -19,6 +21,17 @@ public final class LocalServers {
         if (socketServer == null) {
             socketServer = new SocketRelayServer(port(context, R.string.socket_url), "").start();
         }
+        if (backendServer == null) {
+            try {
+                backendServer = new BackendServer(port(context, R.string.api_url)).start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static BackendServer backend() {
+        return backendServer;
     }
 
     private static int port(Context context, int setting) {

@@ -1,5 +1,9 @@
 package com.belbenor.livetalk.privatevideochat.livu;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
 
@@ -9,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServers;
 
@@ -16,12 +22,19 @@ import localserver.LocalServers;
  * Each test gets a fresh app, with the replacements of its servers running. What outlives a
  * test's application is made fresh too: the preference singleton is pointed at the new
  * application's storage, and the socket, which the last application's onTerminate closed, connects.
+ * Answers of the REST backend replacement arrive over the network: {@link #idleUntil} waits for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
     @Before
     public void freshApp() throws ReflectiveOperationException {
+        // Retrofit hands its answers to the main thread when it finds itself on Android, as on a
+        // device; this JVM names itself otherwise, so it is told while Retrofit looks.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        System.setProperty("java.vm.name", vm);
         LocalServers.start(RuntimeEnvironment.getApplication());
         Field preferences = My_AppPreference.class.getDeclaredField("sharedPreferences");
         preferences.setAccessible(true);
@@ -30,5 +43,15 @@ public abstract class AppTestCase {
         if (!Application_RvcS_.mSocket.connected()) {
             Application_RvcS_.mSocket.connect();
         }
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -103,7 +103,7 @@ public final class My_MainActivity extends BaseClass {
     }
 
     private void setupViews() {
-        if (My_AppPreference.getInstance().getBoolean(My_Constants.AGREE_TERMS_VC) == false) {
+        if (!My_AppPreference.getInstance().hasKey(My_Constants.AGREE_TERMS_VC)) {
             showTermsDialog();
         }
         findViewById(R.id.id_img_update).setOnClickListener(view -> onUpdateClick(view));

@@ -143,12 +143,12 @@ public final class My_ProfileActivity extends BaseClass {
         Preference.setUserName(nameEdit.getText()
                 .toString());
         Preference.setSelectedGender(My_AppPreference.getInstance()
-                .getString(My_Constants.SELECTED_GENDER_VC));
+                .getString(My_Constants.GENDER_VC));
         My_AppPreference.getInstance()
                 .setString(My_Constants.NAME_VC, nameEdit.getText()
                         .toString());
         Preference.saveSelectedGender(My_AppPreference.getInstance()
-                .getString(My_Constants.SELECTED_GENDER_VC));
+                .getString(My_Constants.GENDER_VC));
         if (My_AppPreference.getInstance()
                 .getString(My_Constants.ANS)
                 .equals("")) {

@@ -73,7 +73,7 @@ public final class My_SelectGenderActivity extends BaseClass {
     }
 
     private void onStartMatchClicked(View view) {
-        if (selectedGender.equals("")) {
+        if (selectedGender.equals("female")) {
             if (My_AppPreference.getInstance().getBoolean(My_Constants.ONE_TIME_PURCHASE)) {
                 launchPurchase(My_AppPreference.getInstance().getString(My_Constants.FEMALE_SKU));
             } else {
@@ -113,7 +113,7 @@ public final class My_SelectGenderActivity extends BaseClass {
 
     private void onMaleClicked(View view) {
 
-        selectedGender = "";
+        selectedGender = "male";
         My_AppPreference.getInstance().setString(My_Constants.SELECTED_GENDER_VC, "male");
         maleSelectedImage.setVisibility(View.VISIBLE);
         allSelectedImage.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public final class My_SelectGenderActivity extends BaseClass {
 
     private void onFemaleClicked(View view) {
 
-        selectedGender = "";
+        selectedGender = "female";
         My_AppPreference.getInstance().setString(My_Constants.SELECTED_GENDER_VC, "female");
         femaleSelectedImage.setVisibility(View.VISIBLE);
         maleSelectedImage.setVisibility(View.GONE);
