@@ -3,8 +3,8 @@
 // profiles, coins and purchases, help messages, reports, call requests). A call is known by the
 // last segment of its path where that is the method's name, else by its set of form fields, since
 // the app sends several calls to addresses that do not name them; getQuestion is the only GET.
-// Coin packs, hosts, questions and call prices come from the data file backend.json; uploaded
-// images are kept and served under uploads/.
+// The users already registered, coin packs, hosts, questions and call prices come from the data
+// file backend.json; uploaded images are kept and served under uploads/.
 package localserver;
 
 import com.google.gson.Gson;
@@ -45,6 +45,9 @@ public final class BackendServer {
     public BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("backend.json")) {
             data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        }
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            users.put(user.getAsJsonObject().get("u_id").getAsString(), user.getAsJsonObject());
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);

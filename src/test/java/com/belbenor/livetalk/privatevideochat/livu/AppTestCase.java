@@ -2,6 +2,8 @@ package com.belbenor.livetalk.privatevideochat.livu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
@@ -40,6 +42,10 @@ public abstract class AppTestCase {
         preferences.setAccessible(true);
         preferences.set(My_AppPreference.getInstance(), null);
         My_AppPreference.getInstance().init(RuntimeEnvironment.getApplication());
+        // An installed app is signed; Robolectric's package has no signatures.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("00")};
         if (!Application_RvcS_.mSocket.connected()) {
             Application_RvcS_.mSocket.connect();
         }

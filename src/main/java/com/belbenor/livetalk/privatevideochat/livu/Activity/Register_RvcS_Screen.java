@@ -77,9 +77,9 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
         if (getIntent() != null) {
             extra1 = getIntent().getStringExtra("");
         }
-        extra2 = getIntent().getStringExtra("");
-        extra3 = getIntent().getStringExtra("");
-        extra4 = getIntent().getStringExtra("");
+        extra2 = getIntent().getStringExtra("g_code");
+        extra3 = getIntent().getStringExtra("f_code");
+        extra4 = getIntent().getStringExtra("name");
         etNickname = findViewById(R.id.et_nickname);
         layoutBirthday = findViewById(R.id.layout_birthday);
         btnConfirm = findViewById(R.id.btn_confirm);
