@@ -23,6 +23,9 @@ public final class HomeDataCallback implements Callback<Home_RvcS_GetData> {
         if (response.isSuccessful()) {
             Home_RvcS_GetData data = response.body();
             Preference.setRendomGirlCall(data.getRendomGirlCall());
+            Preference.setAllCall(data.getAllCall());
+            Preference.setMaleCall(data.getMaleCall());
+            Preference.setFemaleCall(data.getFemaleCall());
 
             if (data.getBalance() != null) {
                 if (!data.getBalance().equals("")) {

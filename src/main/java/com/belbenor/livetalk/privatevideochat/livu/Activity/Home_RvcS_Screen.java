@@ -426,7 +426,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
 
     private void setFrontCamera() {
         int cameraId = Came_RvcS_raView.getCameraId(FRONT_CAMERA_FACING);
-        cameraView.openCamera(cameraId);
+        cameraView.startCamera(cameraId);
     }
 
     private int findFrontCameraId() {
