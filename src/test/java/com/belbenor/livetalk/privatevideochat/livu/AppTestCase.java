@@ -3,9 +3,11 @@ package com.belbenor.livetalk.privatevideochat.livu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import com.android.vending.billing.PlayStoreStandIn;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
 
@@ -42,6 +44,11 @@ public abstract class AppTestCase {
         preferences.setAccessible(true);
         preferences.set(My_AppPreference.getInstance(), null);
         My_AppPreference.getInstance().init(RuntimeEnvironment.getApplication());
+        // The device has the Play Store, which answers unpaid unless a test says otherwise.
+        PlayStoreStandIn.answerPaid(false);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "InAppBillingService"),
+                new PlayStoreStandIn(RuntimeEnvironment.getApplication()));
         // An installed app is signed; Robolectric's package has no signatures.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.vending.billing.PlayStoreStandIn;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.QuestionActivity;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
@@ -195,8 +193,6 @@ public class OnboardingTest extends AppTestCase {
 
     @Test
     public void femaleFilterGoesThroughThePlayStore() {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.vending", "Billing"), new PlayStoreStandIn(RuntimeEnvironment.getApplication()));
         My_SelectGenderActivity gender = open(My_SelectGenderActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         gender.findViewById(R.id.id_img_female).performClick();
