@@ -30,6 +30,7 @@ public final class EditProfileUpdateCallback implements Callback<Profile_RvcS_Up
             Preference.setName(response.body().getData().getName());
             Preference.setEmail(response.body().getData().getEmail());
             Preference.setPhone(response.body().getData().getPhone());
+            Preference.setBirthDate(response.body().getData().getBod());
             Preference.setProfileImage(response.body().getData().getPImage());
 
             editProfileActivity.nicknameEdit.setText(Preference.getDisplayName());

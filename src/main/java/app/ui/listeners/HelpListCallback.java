@@ -36,8 +36,8 @@ public final class HelpListCallback implements Callback<HelpListR_RvcS_esponse> 
                     String msg = response.body().getData().get(i).getMsg();
                     String status = response.body().getData().get(i).getStatus();
                     HashMap<String, String> map = new HashMap<>();
-                    map.put(Chat_RvcS_Activity.key_sta_RvcS_tus, msg);
-                    map.put(Chat_RvcS_Activity.key_m_RvcS_sg, status);
+                    map.put(Chat_RvcS_Activity.key_sta_RvcS_tus, status);
+                    map.put(Chat_RvcS_Activity.key_m_RvcS_sg, msg);
                     activity.Help_hLi_RvcS_st.add(map);
                 }
                 Chat_RvcS_Activity.setHelpAdapter(

@@ -38,6 +38,7 @@ public final class ProfileUpdateCallback implements Callback<Profile_RvcS_Update
         Preference.setName(response.body().getData().getName());
         Preference.setEmail(response.body().getData().getEmail());
         Preference.setPhone(response.body().getData().getPhone());
+        Preference.setBirthDate(response.body().getData().getBod());
 
         editProfileActivity.nicknameEdit.setText(Preference.getName());
         Glide.with(editProfileActivity)

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServers;
@@ -56,6 +57,18 @@ public abstract class AppTestCase {
         if (!Application_RvcS_.mSocket.connected()) {
             Application_RvcS_.mSocket.connect();
         }
+    }
+
+    /** Runs the app until the REST backend replacement has answered the named call after the action. */
+    public static boolean backendAnswers(String call, Runnable action) {
+        int mark = LocalServers.backend().served().size();
+        BooleanSupplier answered = () -> {
+            List<String> served = LocalServers.backend().served();
+            return served.subList(mark, served.size()).contains(call);
+        };
+        action.run();
+        idleUntil(answered);
+        return answered.getAsBoolean();
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

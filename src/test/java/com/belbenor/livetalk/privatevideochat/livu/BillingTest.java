@@ -22,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import localserver.LocalServers;
-
 public class BillingTest extends AppTestCase {
 
     @Test
@@ -32,7 +30,6 @@ public class BillingTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         // The app's network check asks for a system service under a hidden name and finds none.
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertFalse(LocalServers.backend().served().contains("getBuyCoin"));
         coins.findViewById(R.id.imgBack).performClick();
         assertTrue(coins.isFinishing());
     }

@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import localserver.LocalServers;
-
 public class OnboardingTest extends AppTestCase {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -215,9 +213,7 @@ public class OnboardingTest extends AppTestCase {
 
     @Test
     public void callTypeChecksThePendingCallOnResume() {
-        open(My_SelectCallActivity.class, new Intent().putExtra("", ""));
-        idleUntil(() -> LocalServers.backend().served().contains("startVideoCall"));
-        assertTrue(LocalServers.backend().served().contains("startVideoCall"));
+        assertTrue(backendAnswers("startVideoCall", () -> open(My_SelectCallActivity.class, new Intent().putExtra("", ""))));
     }
 
     @Test

@@ -124,7 +124,7 @@ public final class EditProfile_RvcS_Activity extends AppCompatActivity {
 
         RequestBody nicknameData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), nickname);
         RequestBody birthDateData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), birth);
-        RequestBody genderData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), "");
+        RequestBody genderData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), imagePath);
         RequestBody pathData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), getPackageName());
         Utils_RvcS_.showProgressDialog(this);
         Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass;
 import com.belbenor.livetalk.privatevideochat.livu.Api.Api_RvcS_Utils;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Utils_RvcS_;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_NeedPermissionActivity;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
@@ -96,7 +97,7 @@ public final class QuestionActivity extends BaseClass {
 
         try {
             Utils_RvcS_.showProgressDialog(this);
-            Api_RvcS_Utils.createChatApi(My_AppPreference.getInstance().getString(My_Constants.MAIN_URL)).getQuestion(My_AppPreference.getInstance().getString(My_Constants.QUESTION)).enqueue(new QuestionCallback(this));
+            Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).getQuestion(My_AppPreference.getInstance().getString(My_Constants.QUESTION)).enqueue(new QuestionCallback(this));
 
         }catch (Exception e){
             e.printStackTrace();

@@ -168,6 +168,10 @@ public final class Preference {
         put(USER_GENDER, gender);
     }
 
+    public static void setBirthDate(String birthDate) {
+        put(BIRTH_DATE, birthDate);
+    }
+
     public static String getBirthDate() {
         return get(BIRTH_DATE);
     }
