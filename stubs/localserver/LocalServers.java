@@ -13,6 +13,7 @@ public final class LocalServers {
 
     private static SocketRelayServer socketServer;
     private static BackendServer backendServer;
+    private static SignalServer signalServer;
 
     private LocalServers() {
     }
@@ -21,12 +22,15 @@ public final class LocalServers {
         if (socketServer == null) {
             socketServer = new SocketRelayServer(port(context, R.string.socket_url), "").start();
         }
-        if (backendServer == null) {
-            try {
-                backendServer = new BackendServer(port(context, R.string.api_url)).start();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+        try {
+            if (signalServer == null) {
+                signalServer = new SignalServer(port(context, R.string.signal_url)).listen();
             }
+            if (backendServer == null) {
+                backendServer = new BackendServer(port(context, R.string.api_url)).start();
+            }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
