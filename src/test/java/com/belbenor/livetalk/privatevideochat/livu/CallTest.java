@@ -72,8 +72,10 @@ public class CallTest extends AppTestCase {
     }
 
     @Test
-    public void connectingReachesTheCallScreen() {
+    public void connectingGetsAHostAndReachesTheCallScreen() {
+        Preference.setSelectedGender("male");
         assertEquals(ChatSingleActivity.class.getName(), callScreenFromConnecting().getComponent().getClassName());
+        assertEquals("102", My_ConnectingActivity.channelId);
     }
 
     @Test

@@ -227,17 +227,6 @@ public class OnboardingTest extends AppTestCase {
         assertEquals(My_ConnectingActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void connectingAsksTheBackendForAHost() {
-        Preference.setAnimationStatus("1");
-        Preference.setSelectedGender("male");
-        My_ConnectingActivity.channelId = "";
-        open(My_ConnectingActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        idleUntil(() -> !My_ConnectingActivity.channelId.isEmpty());
-        assertEquals("102", My_ConnectingActivity.channelId);
-    }
-
     private static String clickThrough(View root, int view, Activity activity) {
         root.findViewById(view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
