@@ -57,7 +57,12 @@ public class OnboardingTest extends AppTestCase {
 
     /** Clicks, lets the ad stand-in show and close, and names the screen that opened. */
     private static String clickThrough(Activity activity, int view) {
-        activity.findViewById(view).performClick();
+        return clickThrough(activity.getWindow().getDecorView(), view, activity);
+    }
+
+    /** The same, for a view under the given root (a dialog's), naming what the activity opened. */
+    private static String clickThrough(View root, int view, Activity activity) {
+        root.findViewById(view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -225,11 +230,5 @@ public class OnboardingTest extends AppTestCase {
         assertTrue(count >= 1000 && count < 6000);
         vip.findViewById(R.id.id_img_call_vip).performClick();
         assertEquals(My_ConnectingActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String clickThrough(View root, int view, Activity activity) {
-        root.findViewById(view).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }
