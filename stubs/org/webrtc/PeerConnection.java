@@ -112,12 +112,17 @@ public final class PeerConnection {
         observer.onSignalingChange(next);
     }
 
+    /** Runs after the calls made before it, as WebRTC chains them: a candidate needs the remote description. */
     public boolean addIceCandidate(IceCandidate candidate) {
-        if (closed || remoteDescription == null) {
+        if (closed) {
             return false;
         }
-        remoteCandidates.add(candidate);
-        handler.post(this::connectIfReady);
+        handler.post(() -> {
+            if (remoteDescription != null) {
+                remoteCandidates.add(candidate);
+                connectIfReady();
+            }
+        });
         return true;
     }
 
