@@ -46,7 +46,7 @@ public final class Question {
     /**
      * Not static, so creating one with new needs an enclosing Question instance.
      */
-    public static final class Datum {
+    public final class Datum {
 
         @Expose
         @SerializedName("answers")

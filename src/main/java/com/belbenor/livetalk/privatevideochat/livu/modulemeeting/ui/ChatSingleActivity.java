@@ -77,7 +77,6 @@ public final class ChatSingleActivity extends AppCompatActivity {
     public boolean canStart = true;
     public boolean remoteDisconnect;
     public Dialog purchase_dialog_RvcS__F, purchase_dialog_RvcS__MF;
-    private boolean connecting = true;
 
     public static void start(Activity activity, boolean isOutgoing, boolean isRandomCall, String roomId, int targetUserId, String displayName) {
         Intent intent = new Intent(activity, ChatSingleActivity.class);
@@ -240,9 +239,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
         return activity.isOutgoing;
     }
 
-    // The partner's video arrived: the call is on, and its minutes are paid from now on.
+    // The partner's video arrived (no longer connecting): the call is on, and its minutes are paid from now on.
     public static void setConnecting(ChatSingleActivity activity, boolean connecting) {
-        activity.connecting = connecting;
         if (!connecting) {
             activity.requestPurchase(Preference.getFilterPrice());
         }
