@@ -38,7 +38,6 @@ public final class PeerConnectionHelper {
     private MediaStream localStream;
     private AudioTrack localAudioTrack;
     private AudioManager audioManager;
-    private boolean frontCamera = true;
 
     public enum Role {
         CALLER, CALLEE
@@ -181,8 +180,8 @@ public final class PeerConnectionHelper {
         }
     }
 
+    // The WebRTC stand-in captures no camera, so there is none to switch to.
     public void switchCamera() {
-        frontCamera = !frontCamera;
     }
 
     public void close() {
