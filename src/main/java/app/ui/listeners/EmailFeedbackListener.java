@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -36,6 +37,10 @@ public final class EmailFeedbackListener implements View.OnClickListener {
         if (bestMatch != null) {
             emailIntent.setClassName(bestMatch.activityInfo.packageName, bestMatch.activityInfo.name);
         }
-        this.screen.startActivity(emailIntent);
+        try {
+            this.screen.startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
     public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
         try {
             String string = jSONObject.getString(MediaType.decodeString(""));
-            String string2 = jSONObject.getString(My_AppPreference.decode((Object) ""));
+            String string2 = jSONObject.optString(My_AppPreference.decode((Object) ""));
             new StringBuilder().insert(0, MediaType.decodeString("")).append(this.token).append(My_AppPreference.decode((Object) "")).toString();
             String sb = new StringBuilder().insert(0, string).append(MediaType.decodeString("")).append(string2).toString();
             if (Utils_RvcS_.isNetworkConnected(this.screen, true)) {

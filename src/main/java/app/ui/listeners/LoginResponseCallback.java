@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
@@ -30,6 +31,7 @@ public final class LoginResponseCallback implements Callback<Authenti_RvcS_catio
     @Override
     public void onFailure(Call<Authenti_RvcS_cationn> call, Throwable t) {
         Utils_RvcS_.dismissProgressDialog();
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ProfilePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent galleryIntent = new Intent(Profile_RvcS_Update.xorDecode((Object) ""), MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent galleryIntent = new Intent(Profile_RvcS_Update.xorDecode((Object) ""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         activity.startActivityForResult(galleryIntent, 1234);
     }
 }

@@ -8,7 +8,7 @@ import com.belbenor.livetalk.privatevideochat.livu.View.Came_RvcS_raView;
 
 public final class ScreenRotationListener extends OrientationEventListener {
     public final Came_RvcS_raView cameraView;
-    public final int baseRotation;
+    public int baseRotation;
     public final Display display;
     public final int cameraId;
 
@@ -22,10 +22,11 @@ public final class ScreenRotationListener extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int newRotation) {
-        // The display is turned by 180 degrees from the base rotation: restart the camera.
+        // The display is turned by 180 degrees from the base rotation: restart the camera once.
         if (Math.abs(baseRotation - display.getRotation()) == 2) {
+            baseRotation = display.getRotation();
             cameraView.stopCamera();
-            cameraView.startCamera(cameraId);
+            cameraView.startCamera(cameraView.getCameraId());
         }
     }
 }

@@ -208,6 +208,9 @@ public final class SplashConfigListener implements ValueEventListener {
     }
 
     private void proceedToNextScreen() {
+        if (splashScreen.isFinishing()) {
+            return;
+        }
         if (My_AppPreference.getInstance().getString(My_Constants.MAINTANANCE_DISPLAY).equals("")) {
             Splash_RvcS_Screen.showMaintenanceDialog(splashScreen);
         } else {

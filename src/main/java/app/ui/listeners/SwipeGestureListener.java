@@ -43,9 +43,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             } else {
                 if (Math.abs(diffY) > SWIPE_DISTANCE_THRESHOLD && Math.abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                     if (diffY > 0) {
-                        listener.onSwipeUp();
-                    } else {
                         listener.onSwipeDown();
+                    } else {
+                        listener.onSwipeUp();
                     }
                     return true;
                 }

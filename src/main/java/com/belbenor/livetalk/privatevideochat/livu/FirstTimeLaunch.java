@@ -35,7 +35,7 @@ public final class FirstTimeLaunch {
 
     public boolean isFirstTimeAutoChat()
     {
-        return prefs.getBoolean(keyFirstTimeLaunch, true);
+        return profilePrefs.getBoolean(keyFirstTimeAutoChat, true);
     }
 
     public void setFirstTimeLaunch(boolean value)
@@ -46,7 +46,7 @@ public final class FirstTimeLaunch {
 
     public boolean isFirstTimeLaunch()
     {
-        return profilePrefs.getBoolean(keyFirstTimeAutoChat, true);
+        return prefs.getBoolean(keyFirstTimeLaunch, true);
     }
 
 

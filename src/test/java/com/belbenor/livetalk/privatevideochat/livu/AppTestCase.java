@@ -1,11 +1,16 @@
 package com.belbenor.livetalk.privatevideochat.livu;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.android.vending.billing.PlayStoreStandIn;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
@@ -69,6 +74,18 @@ public abstract class AppTestCase {
         action.run();
         idleUntil(answered);
         return answered.getAsBoolean();
+    }
+
+    /**
+     * Taps the view that picks a photo, which must offer the user's photos, and picks one from a
+     * gallery app whose provider answers with no cursor.
+     */
+    public static void pickPhotoWithNoCursor(Activity activity, int view) {
+        activity.findViewById(view).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.example/photos/7")));
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -1,13 +1,17 @@
 package com.belbenor.livetalk.privatevideochat.livu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.belbenor.livetalk.privatevideochat.livu.Activity.ConnectingActivity;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_ConnectingActivity;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.IViewCallback;
@@ -19,12 +23,18 @@ import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ws.IConnectEven
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.webrtc.EglBase;
 import org.webrtc.MediaStream;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ui.listeners.ConnectingSocketListener;
+import app.ui.listeners.SocketEventHolder;
+import io.socket.client.Socket;
 
 public class CallTest extends AppTestCase {
 
@@ -76,6 +86,29 @@ public class CallTest extends AppTestCase {
         Preference.setSelectedGender("male");
         assertEquals(ChatSingleActivity.class.getName(), callScreenFromConnecting().getComponent().getClassName());
         assertEquals("102", My_ConnectingActivity.channelId);
+    }
+
+    @Test
+    public void callScreenClosesWithoutCallingWhenTheCameraIsRefused() {
+        Preference.setSelectedGender("male");
+        ChatSingleActivity call = Robolectric.buildActivity(ChatSingleActivity.class, callScreenFromConnecting()).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(call).getLastRequestedPermission();
+        call.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void connectingScreenLetsGoOfTheSocketWhenLeft() {
+        ActivityController<ConnectingActivity> controller = Robolectric.buildActivity(ConnectingActivity.class).setup();
+        ConnectingActivity connecting = controller.get();
+        controller.pause().stop().destroy();
+        Socket socket = Application_RvcS_.getSocket();
+        assertFalse(socket.listeners(connecting.socketId).stream()
+                .anyMatch(l -> l instanceof ConnectingSocketListener && ((ConnectingSocketListener) l).activity == connecting));
+        // The transport event's name is hidden, so "" at run time.
+        assertFalse(socket.io().listeners("").stream()
+                .anyMatch(l -> l instanceof SocketEventHolder && ((SocketEventHolder) l).activity == connecting));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.belbenor.livetalk.privatevideochat.livu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,6 +29,7 @@ import com.belbenor.livetalk.privatevideochat.livu.Activity.FAQ_RvcS_Activity;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Play_RvcS_VideoList;
+import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
@@ -31,8 +37,16 @@ import com.belbenor.livetalk.privatevideochat.livu.View.Came_RvcS_raView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+
+import app.ui.listeners.SocketEventListener;
+import app.ui.listeners.TransportListener2;
+import io.socket.client.Socket;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +88,47 @@ public class HomeTest extends AppTestCase {
         assertFalse(My_AppPreference.getInstance().getBoolean(My_Constants.ONE_TIME_POPUP));
         // Home data waits for the app's network check, which finds no network (hidden service name).
         assertTrue(dialogs.stream().anyMatch(d -> d instanceof AlertDialog));
+    }
+
+    @Test
+    public void cameraRestartsOnceWhenTheDisplayTurnsOver() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, front);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(accelerometer);
+        Home_RvcS_Screen home = openHome();
+        Came_RvcS_raView camera = home.findViewById(R.id.camera_view);
+        idleUntil(() -> camera.getCamera() != null);
+
+        shadowOf(home.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, -9.8f, 0}).build());
+        assertNull(camera.getCamera());
+        idleUntil(() -> camera.getCamera() != null);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        Camera restarted = camera.getCamera();
+        // The device stays turned while the sensor goes on reporting: the preview goes on.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{1, -9.8f, 0}).build());
+        assertSame(restarted, camera.getCamera());
+    }
+
+    @Test
+    public void homeClosesOnAnInterruptedPermissionRequestAndLetsGoOfTheSocket() {
+        Preference.setUserId("1");
+        ActivityController<Home_RvcS_Screen> controller = Robolectric.buildActivity(Home_RvcS_Screen.class).setup();
+        Home_RvcS_Screen home = controller.get();
+        // An interrupted request answers with no results: Home closes as when refused.
+        home.onRequestPermissionsResult(22, new String[0], new int[0]);
+        assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
+        Socket socket = Application_RvcS_.getSocket();
+        assertFalse(socket.listeners(home.socketEvent).stream()
+                .anyMatch(l -> l instanceof SocketEventListener && ((SocketEventListener) l).homeScreen == home));
+        // The transport event's name is hidden, so "" at run time.
+        assertFalse(socket.io().listeners("").stream()
+                .anyMatch(l -> l instanceof TransportListener2 && ((TransportListener2) l).screen == home));
     }
 
     @Test

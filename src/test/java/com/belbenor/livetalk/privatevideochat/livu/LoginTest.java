@@ -62,6 +62,8 @@ public class LoginTest extends AppTestCase {
         Register_RvcS_Screen register = Robolectric.buildActivity(Register_RvcS_Screen.class, fromLogin).setup().get();
         assertEquals("Ada", ((EditText) register.findViewById(R.id.et_nickname)).getText().toString());
         assertEquals("g-2002", register.extra2);
+        pickPhotoWithNoCursor(register, R.id.imgProfile);
+        assertEquals("", Register_RvcS_Screen.getPhotoPath(register));
         register.findViewById(R.id.layout_birthday).performClick();
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(1995, 3, 2);

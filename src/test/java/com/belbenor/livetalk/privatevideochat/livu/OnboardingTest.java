@@ -108,6 +108,9 @@ public class OnboardingTest extends AppTestCase {
         assertNotEquals(View.VISIBLE, enabled.getVisibility());
         ((CheckBox) profile.findViewById(R.id.id_checkbox)).setChecked(true);
         assertEquals(View.VISIBLE, enabled.getVisibility());
+        ((CheckBox) profile.findViewById(R.id.id_checkbox)).setChecked(false);
+        assertNotEquals(View.VISIBLE, enabled.getVisibility());
+        ((CheckBox) profile.findViewById(R.id.id_checkbox)).setChecked(true);
 
         assertEquals(QuestionActivity.class.getName(), clickThrough(profile, R.id.id_img_continue_enable));
         assertEquals("Ada", Preference.getUserName());

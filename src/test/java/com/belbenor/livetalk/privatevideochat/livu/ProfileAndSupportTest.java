@@ -44,6 +44,8 @@ public class ProfileAndSupportTest extends AppTestCase {
         Preference.setBirthDate("797000000000");
         EditProfile_RvcS_Activity edit = Robolectric.buildActivity(EditProfile_RvcS_Activity.class).setup().get();
         assertEquals("Maya", edit.nicknameEdit.getText().toString());
+        pickPhotoWithNoCursor(edit, R.id.iv_icon1);
+        assertEquals("not", edit.defaultValue);
         edit.findViewById(R.id.ll_birthday).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1996, 6, 9);

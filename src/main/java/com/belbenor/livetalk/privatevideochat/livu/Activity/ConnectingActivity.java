@@ -60,6 +60,7 @@ public final class ConnectingActivity extends AppCompatActivity {
     private Runnable statusRunnable;
     private TextView introText;
     private Emitter.Listener socketListener = new ConnectingSocketListener(this);
+    private Emitter.Listener transportListener = new SocketEventHolder(this);
     private ImageView goBackImage, backImage;
     private Dialog dialog;
 
@@ -137,7 +138,7 @@ public final class ConnectingActivity extends AppCompatActivity {
     }
 
     private void registerSocketListener() {
-        socket.io().on(Inventory.decode((Object) ""), new SocketEventHolder(this));
+        socket.io().on(Inventory.decode((Object) ""), transportListener);
     }
 
     @Override
@@ -147,6 +148,17 @@ public final class ConnectingActivity extends AppCompatActivity {
             mainHandler.removeCallbacksAndMessages(null);
         }
         finish();
+    }
+
+    // The socket is the application's: it lets go of this screen's listeners and its dialog closes.
+    @Override
+    public void onDestroy() {
+        socket.off(socketId, socketListener);
+        socket.io().off(Inventory.decode((Object) ""), transportListener);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     // Accessors used by the listener classes

@@ -65,16 +65,16 @@ public final class EditProfile_RvcS_Activity extends AppCompatActivity {
             // Get the cursor
             Cursor cursor = getContentResolver().query(data.getData(),
                     filePathColumn, null, null, null);
-            // Move to first row
-            cursor.moveToFirst();
-
-
-            imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            cursor.close();
-            Bitmap bitmap=BitmapFactory.decodeFile(imagePath);
-            defaultValue="";
-            profileImage.setImageBitmap(bitmap);
-
+            // Move to first row; the provider may give no cursor, no row or not the column asked for
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                cursor.close();
+                Bitmap bitmap=BitmapFactory.decodeFile(imagePath);
+                defaultValue="";
+                profileImage.setImageBitmap(bitmap);
+            } else if (cursor != null) {
+                cursor.close();
+            }
         }
     }
     @Override

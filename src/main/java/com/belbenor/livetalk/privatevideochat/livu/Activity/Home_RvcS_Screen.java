@@ -171,6 +171,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     private static final int FRONT_CAMERA_FACING = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
     private Emitter.Listener socketListener = new SocketEventListener(this);
+    private Emitter.Listener transportListener = new TransportListener2(this);
 
     public boolean autoStart = true;
 
@@ -296,7 +297,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
         params1.gravity = Gravity.END;
         rightMenu.setLayoutParams(params1);
         if (Utils_RvcS_.isNetworkConnected(this, true)) {
-            // sends the stored feedback fields when the network is available
+            // loads the home data (coins and call prices) when the network is available
             showMessage(feedbackTitle, feedbackMessage);
         }
         mainDrawer.addDrawerListener(new HomeDrawerListener(this));
@@ -385,7 +386,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     }
 
     private void connectSocket() {
-        socket.io().on(Subscription1Week.decodeString(""), new TransportListener2(this));
+        socket.io().on(Subscription1Week.decodeString(""), transportListener);
     }
 
     public void openChatDrawer() {
@@ -494,6 +495,14 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         releaseCamera();
+    }
+
+    // The socket is the application's: it lets go of this screen's listeners.
+    @Override
+    public void onDestroy() {
+        socket.off(socketEvent, socketListener);
+        socket.io().off(Subscription1Week.decodeString(""), transportListener);
+        super.onDestroy();
     }
 
     private void checkCallStatus() {
@@ -660,7 +669,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 if (Preference.getPurchaseState().equals("") && Preference.getSubscriptionState().equals("")) {
                     String purchase = Preference.getPurchaseType();

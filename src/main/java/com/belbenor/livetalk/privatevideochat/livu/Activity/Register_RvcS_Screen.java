@@ -98,7 +98,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
 
         imgProfile.setOnClickListener(v -> {
             try {
-                Intent intent = new Intent(GoogleAds.decodeString(""), MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(GoogleAds.decodeString(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 1234);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
@@ -126,7 +126,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
                 Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeString(""), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (extra4.equals("")) {
+            if (etNickname.getText().toString().equals("")) {
                 Toast.makeText(Register_RvcS_Screen.this, HelpRe_RvcS_sponse.xorDecode((Object) ""), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -134,7 +134,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
                 Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeString(""), Toast.LENGTH_SHORT).show();
                 return;
             }
-            startUpload(Register_RvcS_Screen.this, extra2, extra3, getPhotoPath(Register_RvcS_Screen.this), extra4, "", gender, "");
+            startUpload(Register_RvcS_Screen.this, extra2, extra3, getPhotoPath(Register_RvcS_Screen.this), etNickname.getText().toString(), "", gender, getBirthday(Register_RvcS_Screen.this));
         });
 
         viewFemale.setOnClickListener(v -> {
@@ -166,12 +166,16 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
             Uri data = intent.getData();
             String[] strArr = {MediaType.decodeString("")};
             Cursor query = getContentResolver().query(data, strArr, null, null, null);
-            query.moveToFirst();
-            photoPath = query.getString(query.getColumnIndex(strArr[0]));
-            query.close();
-            Bitmap decodeFile = BitmapFactory.decodeFile(photoPath);
-            imageStatus = "";
-            imgProfile.setImageBitmap(decodeFile);
+            // The provider may give no cursor, no row or not the column asked for
+            if (query != null && query.moveToFirst() && query.getColumnIndex(strArr[0]) >= 0) {
+                photoPath = query.getString(query.getColumnIndex(strArr[0]));
+                query.close();
+                Bitmap decodeFile = BitmapFactory.decodeFile(photoPath);
+                imageStatus = "";
+                imgProfile.setImageBitmap(decodeFile);
+            } else if (query != null) {
+                query.close();
+            }
         }
     }
 
@@ -226,6 +230,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
             @Override
             public void onFailure(Call<Regi_RvcS_ster> call, Throwable th) {
                 Utils_RvcS_.dismissProgressDialog();
+                showToast(th.getMessage());
             }
         });
     }

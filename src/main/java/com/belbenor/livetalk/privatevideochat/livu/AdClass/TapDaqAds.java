@@ -207,7 +207,7 @@ public final class TapDaqAds {
             if (nativeAd.getStore() != null) {
                 storeTextView.setText(nativeAd.getStore());
             }
-            if (nativeAd.getImages() != null) {
+            if (nativeAd.getImages() != null && !nativeAd.getImages().isEmpty()) {
                 TDMediatedNativeAdImage tapDashImage = (TDMediatedNativeAdImage) nativeAd.getImages().get(0);
                 if (tapDashImage.getDrawable() != null) {
                     imageView.setImageDrawable(((TDMediatedNativeAdImage) nativeAd.getImages().get(0)).getDrawable());

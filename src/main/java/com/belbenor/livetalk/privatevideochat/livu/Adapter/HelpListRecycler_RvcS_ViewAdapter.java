@@ -53,13 +53,14 @@ public final class HelpListRecycler_RvcS_ViewAdapter extends RecyclerView.Adapte
       if (this.messages.get(position).get(Chat_RvcS_Activity.key_sta_RvcS_tus).equals("1")) {
          holder.tvUser_RvcS_Msg.setVisibility(View.GONE);
          holder.user_RvcS_1.setVisibility(View.GONE);
+         holder.user2.setVisibility(View.VISIBLE);
          holder.tv_RvcS_Replay.setVisibility(View.VISIBLE);
          holder.tv_RvcS_Replay.setText(this.messages.get(position).get(Chat_RvcS_Activity.key_m_RvcS_sg));
       } else {
          holder.tvUser_RvcS_Msg.setVisibility(View.VISIBLE);
          holder.tv_RvcS_Replay.setVisibility(View.GONE);
-         // Each branch hides one avatar and never makes the other visible. A recycled row keeps
-         // whatever avatar was hidden on an earlier bind.
+         // Each branch shows its own avatar again, as a recycled row may have hidden it.
+         holder.user_RvcS_1.setVisibility(View.VISIBLE);
          holder.user2.setVisibility(View.GONE);
          holder.tvUser_RvcS_Msg.setText(this.messages.get(position).get(Chat_RvcS_Activity.key_m_RvcS_sg));
       }

@@ -93,6 +93,11 @@ public final class Came_RvcS_raView extends SurfaceView {
         return camera;
     }
 
+    /** The id of the camera last started, which a restart opens again. */
+    public int getCameraId() {
+        return cameraId;
+    }
+
     public static Camera getCameraHolder(Came_RvcS_raView view) {
         return view.camera;
     }

@@ -93,16 +93,14 @@ public final class My_ProfileActivity extends BaseClass {
 
     private void onGenderCheckChanged(CompoundButton buttonView, boolean
             isChecked) {
-        if (genderCheckBox.isChecked()) {
-            if (nameEdit.getText()
-                    .toString()
-                    .length() != 0 && (maleSelectImage.getVisibility() == View.VISIBLE || femaleSelectImage.getVisibility() == View.VISIBLE)) {
-                continueEnableImage.setVisibility(View.VISIBLE);
-                continueDisableImage.setVisibility(View.GONE);
-            } else {
-                continueEnableImage.setVisibility(View.GONE);
-                continueDisableImage.setVisibility(View.VISIBLE);
-            }
+        if (genderCheckBox.isChecked() && nameEdit.getText()
+                .toString()
+                .length() != 0 && (maleSelectImage.getVisibility() == View.VISIBLE || femaleSelectImage.getVisibility() == View.VISIBLE)) {
+            continueEnableImage.setVisibility(View.VISIBLE);
+            continueDisableImage.setVisibility(View.GONE);
+        } else {
+            continueEnableImage.setVisibility(View.GONE);
+            continueDisableImage.setVisibility(View.VISIBLE);
         }
     }
 

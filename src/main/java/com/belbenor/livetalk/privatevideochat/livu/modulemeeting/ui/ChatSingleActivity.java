@@ -55,7 +55,7 @@ import org.webrtc.SurfaceViewRenderer;
 
 public final class ChatSingleActivity extends AppCompatActivity {
     private ChatSingleFragment chatFragment;
-    private WebRTCManager webRtcManager;
+    private WebRTCManager webRtcManager = WebRTCManager.getInstance();
     private Socket socket;
     private ProgressDialog progressDialog;
     private boolean isOutgoing;
@@ -398,6 +398,9 @@ public final class ChatSingleActivity extends AppCompatActivity {
     }
 
     private void releaseCall() {
+        if (remoteDisconnect) {
+            return;
+        }
         remoteDisconnect = true;
         sendSocketMessage();
         webRtcManager.release();
@@ -418,6 +421,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
             remoteView.release();
             remoteView = null;
         }
+        eglBase.release();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -441,7 +445,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
                             : ModelGetRendom_RvcS_Call.decode((Object) "")));
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 finish();
-                break;
+                return;
             }
         }
         webRtcManager.startCall(getApplicationContext(), eglBase);
