@@ -4,10 +4,10 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
 public final class AcknowledgeCallback implements AcknowledgePurchaseResponseListener {
-    public final SubscriptionAcknowledger $host;
+    public final SubscriptionAcknowledger acknowledger;
 
     public AcknowledgeCallback(SubscriptionAcknowledger subscriptionAcknowledger) {
-        this.$host = subscriptionAcknowledger;
+        this.acknowledger = subscriptionAcknowledger;
     }
 
     @Override // com.android.billingclient.api.AcknowledgePurchaseResponseListener

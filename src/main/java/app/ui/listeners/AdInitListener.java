@@ -5,10 +5,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_;
 
 public final class AdInitListener implements OnInitializationCompleteListener {
-    public final Application_RvcS_ $host;
+    public final Application_RvcS_ application;
 
     public AdInitListener(Application_RvcS_ application_RvcS_) {
-        this.$host = application_RvcS_;
+        this.application = application_RvcS_;
     }
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener

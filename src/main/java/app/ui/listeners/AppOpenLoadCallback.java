@@ -7,16 +7,16 @@ import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.AppOpenManager;
 import java.util.Date;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AppOpenManager $host;
+    public final AppOpenManager manager;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
-        this.$host = appOpenManager;
+        this.manager = appOpenManager;
     }
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        AppOpenManager.setAppOpenAd($host, appOpenAd);
-        AppOpenManager.setLoadTime($host, new Date().getTime());
+        AppOpenManager.setAppOpenAd(manager, appOpenAd);
+        AppOpenManager.setLoadTime(manager, new Date().getTime());
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback

@@ -24,7 +24,7 @@ public final class BillingCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        String skuDetails = Join_RvcS_Call.xorDecode((Object) "");
+        String skuPrice = Join_RvcS_Call.xorDecode((Object) "");
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add(connection.sku);
         Bundle querySkus = new Bundle();
@@ -35,11 +35,9 @@ public final class BillingCheckRunnable implements Runnable {
             if (response == 0) {
                 ArrayList<String> responseList = skuDetailBundle.getStringArrayList("DETAILS_LIST");
                 String currencyType = "";
-                Iterator it = responseList.iterator();
-                String skuPrice = skuDetails;
+                Iterator<String> it = responseList.iterator();
                 while (it.hasNext()) {
-                    String skuDetails2 = (String) it.next();
-                    JSONObject object = new JSONObject(skuDetails2);
+                    JSONObject object = new JSONObject(it.next());
                     object.getString(EffectGetset_RvcS_Class.decode((Object) ""));
                     currencyType = Utils_RvcS_.getCurrencySymbol(object.getString(Join_RvcS_Call.xorDecode((Object) "")));
                     Subscription1Week.strPrice = object.getString(EffectGetset_RvcS_Class.decode((Object) ""));

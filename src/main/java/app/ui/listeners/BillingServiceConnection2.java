@@ -15,11 +15,11 @@ public final class BillingServiceConnection2 implements ServiceConnection {
     public final String sku;
     public final TextView priceView;
 
-    public BillingServiceConnection2(String str, Activity activity2, TextView textView, TextView textView2) {
-        this.sku = str;
-        this.activity = activity2;
-        this.priceView = textView;
-        this.descriptionView = textView2;
+    public BillingServiceConnection2(String sku, Activity activity, TextView priceView, TextView descriptionView) {
+        this.sku = sku;
+        this.activity = activity;
+        this.priceView = priceView;
+        this.descriptionView = descriptionView;
     }
 
     @Override

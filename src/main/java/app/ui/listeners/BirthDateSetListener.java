@@ -17,7 +17,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         EditProfile_RvcS_Activity.setBirthDate(activity, year + Profile_RvcS_Update.xorDecode((Object) "") + (month + 1) + VideoProfile.decodeString("") + day);
-        activity.birthDateText.setText(new StringBuilder().insert(0, "").append(EditProfile_RvcS_Activity.getBirthDate(activity)).toString());
+        activity.birthDateText.setText(EditProfile_RvcS_Activity.getBirthDate(activity));
         if (activity.datePickerDialog != null && activity.datePickerDialog.isShowing()) {
             activity.datePickerDialog.dismiss();
         }

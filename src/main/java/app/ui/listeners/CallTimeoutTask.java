@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
-
 import com.belbenor.livetalk.privatevideochat.livu.Api.Api_RvcS_Utils;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.CheckSubscription1Year;
@@ -17,7 +15,7 @@ public final class CallTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.handler.postDelayed(listener.activity.pendingRunnable, (long) 1 * 60 * 1000); // 1 min delay
+        listener.activity.handler.postDelayed(listener.activity.pendingRunnable, 60 * 1000L); // 1 min delay
 
         if (ChatSingleActivity.getAccountType(listener.activity).equals(Api_RvcS_Utils.decodeString((Object) ""))) {
             if (Preference.getPlanType().equals("")) {
@@ -31,7 +29,7 @@ public final class CallTimeoutTask implements Runnable {
                         listener.activity.showMessage("");
 
                     } else {
-                        listener.activity.showPurchaseDialog((Activity) listener.activity);
+                        listener.activity.showPurchaseDialog(listener.activity);
                         listener.activity.checkCallStatus();
                     }
                 } else if (Preference.getPlanType().equals("")) {
@@ -39,7 +37,7 @@ public final class CallTimeoutTask implements Runnable {
                     if (Preference.getCallCount() >= Integer.parseInt(Preference.getPlanCallLimit())) {
                         listener.activity.showMessage("");
                     } else {
-                        listener.activity.showPurchaseDialog((Activity) listener.activity);
+                        listener.activity.showPurchaseDialog(listener.activity);
                         listener.activity.checkCallStatus();
                     }
 
@@ -55,7 +53,7 @@ public final class CallTimeoutTask implements Runnable {
                 listener.activity.showMessage("");
             } else {
 
-                listener.activity.showSecondPurchaseDialog((Activity) listener.activity);
+                listener.activity.showSecondPurchaseDialog(listener.activity);
                 listener.activity.checkCallStatus();
 
             }

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.graphics.Rect;
-
 import com.belbenor.livetalk.privatevideochat.livu.View.Came_RvcS_raView;
 
 public final class CameraViewResetRunnable implements Runnable {
@@ -11,6 +9,6 @@ public final class CameraViewResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        cameraView.setClipRect((Rect) null);
+        cameraView.setClipRect(null);
     }
 }

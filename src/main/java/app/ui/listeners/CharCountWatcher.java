@@ -15,8 +15,8 @@ public final class CharCountWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String count_rvc = String.valueOf(s.toString().length()) + App_RvcS_Constants.decodeString("");
-        fragment.txtCharCount.setText(count_rvc);
+        String countText = String.valueOf(s.toString().length()) + App_RvcS_Constants.decodeString("");
+        fragment.txtCharCount.setText(countText);
     }
 
     @Override

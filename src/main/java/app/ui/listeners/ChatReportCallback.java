@@ -21,27 +21,20 @@ public final class ChatReportCallback implements Callback<ReportResponse> {
 
     @Override
     public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
-        String TAG = ChatSingleFragment.getLogTag();
-        String message = BuyCoi_RvcS_nModel.decodeXor((Object) "") + response;
-        My_LogUtils.logWarning(TAG, message);
+        My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), BuyCoi_RvcS_nModel.decodeXor((Object) "") + response);
 
         if (response != null) {
             if (response.body() != null) {
                 ChatSingleFragment.getBlurLayout(fragment).setVisibility(View.VISIBLE);
                 My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), MediaType.decodeString(""));
             } else {
-                String TAG2 = ChatSingleFragment.getLogTag();
-                String logMessage = BuyCoi_RvcS_nModel.decodeXor((Object) "");
-                My_LogUtils.logWarning(TAG2, logMessage);
+                My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), BuyCoi_RvcS_nModel.decodeXor((Object) ""));
             }
         }
     }
 
     @Override
     public void onFailure(Call<ReportResponse> call, Throwable t) {
-        String TAG = ChatSingleFragment.getLogTag();
-        String prefix = MediaType.decodeString("");
-        String errorMsg = prefix + t.getMessage();
-        My_LogUtils.logWarning(TAG, errorMsg);
+        My_LogUtils.logWarning(ChatSingleFragment.getLogTag(), MediaType.decodeString("") + t.getMessage());
     }
 }

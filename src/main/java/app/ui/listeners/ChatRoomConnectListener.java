@@ -18,6 +18,6 @@ public final class ChatRoomConnectListener implements IConnectEvent {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
     }
 }

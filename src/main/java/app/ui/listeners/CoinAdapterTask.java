@@ -19,7 +19,7 @@ public final class CoinAdapterTask implements Runnable {
 
     @Override
     public void run() {
-        Coin_RvcS_Activity activity = task.billingHelper.callback.activity;
+        Coin_RvcS_Activity activity = task.connection.callback.activity;
         activity.adapter = new Coins_RvcS_Adapter(activity, activity.buyCoinList, activity.currencyList, skuIdList);
         activity.adapter.setItemClickListener(activity);
         activity.recyclerView.setAdapter(activity.adapter);

@@ -23,7 +23,7 @@ public final class EmailFeedbackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResolveInfo bestMatch = null;
         Intent emailIntent = new Intent(VideoProfile.decodeString(""));
-        emailIntent.putExtra(IabResult.decodeString(""), new String[]{new StringBuilder().insert(0, "").append(this.screen.getResources().getString(R.string.emailid)).toString()});
+        emailIntent.putExtra(IabResult.decodeString(""), new String[]{this.screen.getResources().getString(R.string.emailid)});
         emailIntent.putExtra(VideoProfile.decodeString(""), IabResult.decodeString(""));
         emailIntent.setType(VideoProfile.decodeString(""));
         emailIntent.putExtra(IabResult.decodeString(""), "");

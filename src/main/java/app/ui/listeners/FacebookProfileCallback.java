@@ -12,22 +12,22 @@ import org.json.JSONObject;
 
 public final class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     public final Login_RvcS_Screen screen;
-    public final String token;
+    public final String facebookId;
 
-    public FacebookProfileCallback(Login_RvcS_Screen screen, String str) {
+    public FacebookProfileCallback(Login_RvcS_Screen screen, String facebookId) {
         this.screen = screen;
-        this.token = str;
+        this.facebookId = facebookId;
     }
 
     @Override
-    public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         try {
-            String string = jSONObject.getString(MediaType.decodeString(""));
-            String string2 = jSONObject.optString(My_AppPreference.decode((Object) ""));
-            new StringBuilder().insert(0, MediaType.decodeString("")).append(this.token).append(My_AppPreference.decode((Object) "")).toString();
-            String sb = new StringBuilder().insert(0, string).append(MediaType.decodeString("")).append(string2).toString();
+            String firstName = object.getString(MediaType.decodeString(""));
+            String lastName = object.optString(My_AppPreference.decode((Object) ""));
+            new StringBuilder().insert(0, MediaType.decodeString("")).append(this.facebookId).append(My_AppPreference.decode((Object) "")).toString();
+            String name = firstName + MediaType.decodeString("") + lastName;
             if (Utils_RvcS_.isNetworkConnected(this.screen, true)) {
-                this.screen.loginUser("", this.token, sb);
+                this.screen.loginUser("", this.facebookId, name);
             }
         } catch (JSONException e) {
             e.printStackTrace();

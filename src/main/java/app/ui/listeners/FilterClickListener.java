@@ -14,12 +14,12 @@ public final class FilterClickListener implements View.OnClickListener {
     public final ImageView optionTwo;
     public final ImageView optionThree;
 
-    public FilterClickListener(Home_RvcS_Screen screen, String s, ImageView view, ImageView view1, ImageView view2) {
+    public FilterClickListener(Home_RvcS_Screen screen, String filterValue, ImageView optionOne, ImageView optionTwo, ImageView optionThree) {
         this.homeScreen = screen;
-        this.filterValue = s;
-        this.optionOne = view;
-        this.optionTwo = view1;
-        this.optionThree = view2;
+        this.filterValue = filterValue;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
     }
 
     @Override

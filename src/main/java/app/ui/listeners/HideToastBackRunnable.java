@@ -16,7 +16,7 @@ public final class HideToastBackRunnable implements Runnable {
     @Override
     public void run() {
         Utils_RvcS_.dismissProgressDialog();
-        Toast.makeText(this.fragment.requireActivity(), SkuDetails.decodeXor(""), 0).show();
+        Toast.makeText(this.fragment.requireActivity(), SkuDetails.decodeXor(""), Toast.LENGTH_SHORT).show();
         this.fragment.requireActivity().onBackPressed();
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
-
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_LogUtils;
@@ -42,19 +40,19 @@ public final class HomeStartupRunnable implements Runnable {
             } else if (Preference.getCoins() >= Integer.parseInt(Preference.getFreeLimit())) {
                 Home_RvcS_Screen.sendStatus(screen, true);
             } else {
-                screen.showSubscriptionDialog((Activity) screen);
+                screen.showSubscriptionDialog(screen);
             }
         } else if (Preference.getCallType().equals("m")) {
             if (Preference.getCoins() >= Integer.parseInt(Preference.getLimitString())) {
                 Home_RvcS_Screen.sendStatus(screen, true);
             } else {
-                screen.showSubscriptionDialog((Activity) screen);
+                screen.showSubscriptionDialog(screen);
             }
         } else if (Preference.getCallType().equals("f")) {
             if (Preference.getCoins() >= Integer.parseInt(Preference.getLimitTwo())) {
                 Home_RvcS_Screen.sendStatus(screen, true);
             } else {
-                screen.showSubscriptionDialog((Activity) screen);
+                screen.showSubscriptionDialog(screen);
             }
         }
     }

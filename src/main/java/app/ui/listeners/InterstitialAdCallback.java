@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass;
 import com.belbenor.livetalk.privatevideochat.livu.AdClass.GoogleAds;
 
@@ -16,7 +15,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         BaseClass.invokeDismissCallback();
-        GoogleAds.setInterstitialAd((InterstitialAd) null);
+        GoogleAds.setInterstitialAd(null);
         GoogleAds.loadInterstitialAd(ads);
     }
 

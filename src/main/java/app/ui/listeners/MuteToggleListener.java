@@ -22,7 +22,7 @@ public final class MuteToggleListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Flip the flag first; the icon choice and the status sent below both read the new value.
-        ChatSingleFragment.setMuted(this.fragment, ChatSingleFragment.isMuted(this.fragment) != true);
+        ChatSingleFragment.setMuted(this.fragment, !ChatSingleFragment.isMuted(this.fragment));
         if (ChatSingleFragment.isMuted(this.fragment))
         {
             Drawable drawable = ContextCompat.getDrawable(ChatSingleFragment.getChatActivity(this.fragment), R.drawable.webrtc_mute_default);

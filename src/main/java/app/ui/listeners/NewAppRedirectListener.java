@@ -19,7 +19,7 @@ public final class NewAppRedirectListener implements View.OnClickListener {
         // Check if the "new app" flag is set in preferences
         if (My_AppPreference.getInstance().getString(My_Constants.NEW_APP).equals("1")) {
             activity.startActivity(new Intent(activity, My_StartActivity.class)
-                    .addFlags(536870912));
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     }
 

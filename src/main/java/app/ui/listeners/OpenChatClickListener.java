@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
@@ -40,7 +39,7 @@ public final class OpenChatClickListener implements View.OnClickListener {
                 if (Preference.getPlanType().equals("a")) {
                     // Under plan "a" a limit of 0 always gives the intro dialog.
                     if (Integer.parseInt(Preference.getLimitA()) == 0) {
-                        screenHolder.showIntroDialog((Activity) screenHolder);
+                        screenHolder.showIntroDialog(screenHolder);
                     } else {
                         // A count at or above the limit shows the intro dialog, and below it the
                         // purchase dialog. With limit 3, counts 0–2 show purchase and 3 or more
@@ -48,26 +47,26 @@ public final class OpenChatClickListener implements View.OnClickListener {
                         if (Preference.getClickCount()
                                 >= Integer.parseInt(Preference.getLimitA())) {
 
-                            screenHolder.showIntroDialog((Activity) screenHolder);
+                            screenHolder.showIntroDialog(screenHolder);
                         } else {
-                            screenHolder.showPurchaseDialog((Activity) screenHolder);
+                            screenHolder.showPurchaseDialog(screenHolder);
                         }
                     }
                 } else if (Preference.getPlanType().equals("m")) {
                     if (Preference.getClickCount()
                             >= Integer.parseInt(Preference.getLimitM())) {
 
-                        screenHolder.showIntroDialog((Activity) screenHolder);
+                        screenHolder.showIntroDialog(screenHolder);
                     } else {
-                        screenHolder.showPurchaseDialog((Activity) screenHolder);
+                        screenHolder.showPurchaseDialog(screenHolder);
                     }
                 } else if (Preference.getPlanType().equals("f")) {
                     if (Preference.getClickCount()
                             >= Integer.parseInt(Preference.getLimitF())) {
 
-                        screenHolder.showIntroDialog((Activity) screenHolder);
+                        screenHolder.showIntroDialog(screenHolder);
                     } else {
-                        screenHolder.showPurchaseDialog((Activity) screenHolder);
+                        screenHolder.showPurchaseDialog(screenHolder);
                     }
                 }
             }

@@ -23,7 +23,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         try {
             this.screen.startActivity(new Intent(PeerConnectionHelper.decodeString(""), Uri.parse(Preference.getLinkUrl())));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.screen, EffectGetset_RvcS_Class.decode((Object) ""), 1).show();
+            Toast.makeText(this.screen, EffectGetset_RvcS_Class.decode((Object) ""), Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

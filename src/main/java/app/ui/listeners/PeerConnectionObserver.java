@@ -17,7 +17,7 @@ import org.webrtc.SessionDescription;
  */
 public final class PeerConnectionObserver implements SdpObserver, PeerConnection.Observer {
     private PeerConnection peerConnection;
-    public final PeerConnectionHelper billingHelper;
+    public final PeerConnectionHelper helper;
     private String peerId;
 
     public static PeerConnection getPeerConnection(PeerConnectionObserver observer) {
@@ -25,78 +25,77 @@ public final class PeerConnectionObserver implements SdpObserver, PeerConnection
     }
 
     public PeerConnectionObserver(PeerConnectionHelper helper, String peerId) {
-        this.billingHelper = helper;
+        this.helper = helper;
         this.peerConnection = this.createPeerConnection();
         this.peerId = peerId;
     }
 
     private PeerConnection createPeerConnection() {
-        if (this.billingHelper._factory == null) {
-            PeerConnectionHelper helper = this.billingHelper;
+        if (this.helper._factory == null) {
             helper._factory = PeerConnectionHelper.createFactory(helper);
         }
 
-        PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(this.billingHelper.ICEServers);
-        return this.billingHelper._factory.createPeerConnection(rtcConfig, this);
+        PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(this.helper.ICEServers);
+        return this.helper._factory.createPeerConnection(rtcConfig, this);
     }
 
     @Override
     public void onSetSuccess() {
         if (this.peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_REMOTE_OFFER) {
-            this.peerConnection.createAnswer(this, PeerConnectionHelper.getSdpConstraints(this.billingHelper));
+            this.peerConnection.createAnswer(this, PeerConnectionHelper.getSdpConstraints(this.helper));
         } else if (peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {
-            if (PeerConnectionHelper.getRole(billingHelper) == Role.CALLER){
-                PeerConnectionHelper.getSignalingEvents(billingHelper).sendOffer(peerId, peerConnection.getLocalDescription().description);
-            }else if (PeerConnectionHelper.getRole(billingHelper) == PeerConnectionHelper.Role.CALLEE) {
-                PeerConnectionHelper.getSignalingEvents(billingHelper).sendAnswer(peerId, peerConnection.getLocalDescription().description);
+            if (PeerConnectionHelper.getRole(helper) == Role.CALLER){
+                PeerConnectionHelper.getSignalingEvents(helper).sendOffer(peerId, peerConnection.getLocalDescription().description);
+            }else if (PeerConnectionHelper.getRole(helper) == PeerConnectionHelper.Role.CALLEE) {
+                PeerConnectionHelper.getSignalingEvents(helper).sendAnswer(peerId, peerConnection.getLocalDescription().description);
             }
 
-        } else if (peerConnection.signalingState() == PeerConnection.SignalingState.STABLE && PeerConnectionHelper.getRole(this.billingHelper) == Role.CALLEE) {
+        } else if (peerConnection.signalingState() == PeerConnection.SignalingState.STABLE && PeerConnectionHelper.getRole(this.helper) == Role.CALLEE) {
             // The callee's answer is set: it goes to the caller.
-            PeerConnectionHelper.getSignalingEvents(billingHelper).sendAnswer(peerId, peerConnection.getLocalDescription().description);
+            PeerConnectionHelper.getSignalingEvents(helper).sendAnswer(peerId, peerConnection.getLocalDescription().description);
         }
     }
 
     @Override
-    public void onCreateFailure(String paramString) {
+    public void onCreateFailure(String error) {
     }
 
     @Override
-    public void onSetFailure(String paramString) {
+    public void onSetFailure(String error) {
     }
 
     @Override
-    public void onSignalingChange(PeerConnection.SignalingState paramSignalingState) {
+    public void onSignalingChange(PeerConnection.SignalingState newState) {
     }
 
     @Override
-    public void onIceConnectionChange(PeerConnection.IceConnectionState paramIceConnectionState) {
+    public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
     }
 
     @Override
-    public void onIceConnectionReceivingChange(boolean paramBoolean) {
+    public void onIceConnectionReceivingChange(boolean receiving) {
     }
 
     @Override
-    public void onIceGatheringChange(PeerConnection.IceGatheringState paramIceGatheringState) {
+    public void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
     }
 
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
-        PeerConnectionHelper.getSignalingEvents(billingHelper).sendIceCandidate(peerId, iceCandidate);
+        PeerConnectionHelper.getSignalingEvents(helper).sendIceCandidate(peerId, iceCandidate);
     }
 
     @Override
-    public void onIceCandidatesRemoved(IceCandidate[] paramArrayOfIceCandidate) {
+    public void onIceCandidatesRemoved(IceCandidate[] candidates) {
     }
 
     @Override
-    public void onCreateSuccess(SessionDescription paramSessionDescription) {
-        String str = paramSessionDescription.description;
-        if (this.billingHelper.videoEnable) {
-            str = PeerConnectionHelper.preferCodec(str, "", false);
+    public void onCreateSuccess(SessionDescription sessionDescription) {
+        String description = sessionDescription.description;
+        if (this.helper.videoEnable) {
+            description = PeerConnectionHelper.preferCodec(description, "", false);
         }
-        SessionDescription desc = new SessionDescription(paramSessionDescription.type, str);
+        SessionDescription desc = new SessionDescription(sessionDescription.type, description);
         this.peerConnection.setLocalDescription(this, desc);
     }
 
@@ -110,27 +109,27 @@ public final class PeerConnectionObserver implements SdpObserver, PeerConnection
 
     @Override
     public void onAddStream(MediaStream stream) {
-        if (this.billingHelper.viewCallback != null) {
-            this.billingHelper.viewCallback.onRemoteStreamAdded(stream, peerId);
+        if (this.helper.viewCallback != null) {
+            this.helper.viewCallback.onRemoteStreamAdded(stream, peerId);
         }
     }
 
     @Override
     public void onRemoveStream(MediaStream stream) {
-        if (this.billingHelper.viewCallback != null) {
-            this.billingHelper.viewCallback.onStreamError(peerId);
+        if (this.helper.viewCallback != null) {
+            this.helper.viewCallback.onStreamError(peerId);
         }
     }
 
     @Override
-    public void onAddTrack(RtpReceiver paramRtpReceiver, MediaStream[] paramArrayOfMediaStream) {
+    public void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
     }
 
     @Override
-    public void onTrack(RtpTransceiver paramRtpTransceiver) {
+    public void onTrack(RtpTransceiver transceiver) {
     }
 
     @Override
-    public void onDataChannel(DataChannel paramDataChannel) {
+    public void onDataChannel(DataChannel dataChannel) {
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.media.MediaPlayer;
-
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpRe_RvcS_sponse;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.AsyncPlayer;
 
@@ -11,7 +9,7 @@ public final class PlaybackThread extends Thread {
     public final AsyncPlayer player;
 
     public PlaybackThread(AsyncPlayer asyncPlayer) {
-        super(new StringBuilder().insert(0, HelpRe_RvcS_sponse.xorDecode((Object) "")).append(AsyncPlayer.getTag(asyncPlayer)).toString());
+        super(HelpRe_RvcS_sponse.xorDecode((Object) "") + AsyncPlayer.getTag(asyncPlayer));
         this.player = asyncPlayer;
     }
 
@@ -29,12 +27,12 @@ public final class PlaybackThread extends Thread {
             } else if (i == 2 && AsyncPlayer.getMediaPlayer(this.player) != null) {
                 AsyncPlayer.getMediaPlayer(this.player).stop();
                 AsyncPlayer.getMediaPlayer(this.player).release();
-                AsyncPlayer.setMediaPlayer(this.player, (MediaPlayer) null);
+                AsyncPlayer.setMediaPlayer(this.player, null);
             }
             LinkedList list = AsyncPlayer.getCommandQueue(this.player);
             synchronized (list) {
                 if (AsyncPlayer.getCommandQueue(this.player).size() == 0) {
-                    AsyncPlayer.setThread(this.player, (PlaybackThread) null);
+                    AsyncPlayer.setThread(this.player, null);
                     AsyncPlayer.finishPlayback(this.player);
                     return;
                 }

@@ -24,12 +24,12 @@ public final class ProfileTextWatcher implements TextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3)
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3)
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         // Empty text changes nothing, so clearing the field never swaps the views back.
         if (charSequence.length() != 0)

@@ -21,17 +21,16 @@ public final class PurchaseFinishTask implements Runnable {
     public final String purchaseData;
     public final InAppPurchase_RvcS_Activity activity;
 
-    public PurchaseFinishTask(InAppPurchase_RvcS_Activity activity, String str) {
+    public PurchaseFinishTask(InAppPurchase_RvcS_Activity activity, String purchaseData) {
         this.activity = activity;
-        this.purchaseData = str;
+        this.purchaseData = purchaseData;
     }
 
     @Override
     public void run() {
-        String pr = purchaseData;
-        if (pr != null) {
+        if (purchaseData != null) {
             try {
-                JSONObject jo = new JSONObject(pr);
+                JSONObject jo = new JSONObject(purchaseData);
                 jo.getString(Profile_RvcS_Update.xorDecode((Object) ""));
                 // In-app billing API version 3 call with the value read from the purchase data
                 activity.billingHelper.consumePurchase(3,

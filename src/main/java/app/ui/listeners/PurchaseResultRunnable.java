@@ -4,13 +4,13 @@ import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ui.ChatSingleFragment;
 
 public final class PurchaseResultRunnable implements Runnable {
-    public final PurchaseVerifyTask chatFragment;
+    public final PurchaseVerifyTask task;
 
-    public PurchaseResultRunnable(PurchaseVerifyTask chatFragment) { this.chatFragment = chatFragment; }
+    public PurchaseResultRunnable(PurchaseVerifyTask task) { this.task = task; }
 
     @Override
     public void run() {
         Preference.setChatStarted(true);
-        ChatSingleFragment.closeCameraDialog(chatFragment.fragment);
+        ChatSingleFragment.closeCameraDialog(task.fragment);
     }
 }

@@ -37,7 +37,6 @@ public final class QuestionCallback implements Callback<Question> {
 
             // Holds this response's question count, not the size of Utils.qList.
             Utils.totalQuestions = activity.questionList.size();
-            int totalQuestion = Utils.totalQuestions;
             // Shows the entry at the activity's current position.
             QuestionActivity.showQuestionFor(activity, Utils.qList, QuestionActivity.getCurrentPosition(activity));
         }

@@ -19,12 +19,12 @@ public final class ReasonCountWatcher implements TextWatcher {
    }
 
    @Override
-   public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+   public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       // Do nothing
    }
 
    @Override
-   public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       fragment.txtReason.setText(charSequence.toString().length() + IabResult.decodeString(""));
    }
 }

@@ -20,7 +20,7 @@ public final class SelectCallResponseHandler implements Callback<VideoCallRespon
 
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
-        My_LogUtils.logWarning(My_SelectCallActivity.getTag(), new StringBuilder().insert(0, Subscription1Week.decodeString("")).append(response).toString());
+        My_LogUtils.logWarning(My_SelectCallActivity.getTag(), Subscription1Week.decodeString("") + response);
 
         if (response != null && response.body() != null) {
             My_LogUtils.logWarning(My_SelectCallActivity.getTag(), BuyCoi_RvcS_nModel.decodeXor((Object) ""));
@@ -31,6 +31,6 @@ public final class SelectCallResponseHandler implements Callback<VideoCallRespon
 
     @Override
     public void onFailure(Call<VideoCallResponse> call, Throwable t) {
-        My_LogUtils.logWarning(My_SelectCallActivity.getTag(), new StringBuilder().insert(0, BuyCoi_RvcS_nModel.decodeXor((Object) "")).append(t.getMessage()).toString());
+        My_LogUtils.logWarning(My_SelectCallActivity.getTag(), BuyCoi_RvcS_nModel.decodeXor((Object) "") + t.getMessage());
     }
 }

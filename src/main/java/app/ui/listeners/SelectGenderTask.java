@@ -17,17 +17,17 @@ public final class SelectGenderTask implements Runnable {
     public final My_SelectGenderActivity activity;
     public final String json;
 
-    public SelectGenderTask(My_SelectGenderActivity my_SelectGenderActivity, String str) {
-        this.activity = my_SelectGenderActivity;
-        this.json = str;
+    public SelectGenderTask(My_SelectGenderActivity activity, String json) {
+        this.activity = activity;
+        this.json = json;
     }
 
     @Override
     public void run() {
         try {
-            JSONObject jSONObject = new JSONObject(this.json);
-            jSONObject.getString(Inventory.decode((Object) ""));
-            My_SelectGenderActivity.getBillingService(this.activity).consumePurchase(3, this.activity.getPackageName(), jSONObject.getString(GetBu_RvcS_yCoin.xorDecode((Object) "")));
+            JSONObject jsonObject = new JSONObject(this.json);
+            jsonObject.getString(Inventory.decode((Object) ""));
+            My_SelectGenderActivity.getBillingService(this.activity).consumePurchase(3, this.activity.getPackageName(), jsonObject.getString(GetBu_RvcS_yCoin.xorDecode((Object) "")));
             if (My_AppPreference.getInstance().getBoolean(My_Constants.ONE_TIME_DIALOG)) {
                 new Handler(Looper.getMainLooper()).post(new SelectGenderRunnable(this));
             }

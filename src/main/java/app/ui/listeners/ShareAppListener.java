@@ -26,7 +26,7 @@ public final class ShareAppListener implements View.OnClickListener {
             String appName = homeScreen.getString(R.string.app_name);
             Intent shareIntent = new Intent(IabResult.decodeString(""));
             shareIntent.setType(CheckSubscription1Year.decodeString(""));
-            shareIntent.putExtra(IabResult.decodeString(""), new StringBuilder().insert(0, "").append(appName).toString());
+            shareIntent.putExtra(IabResult.decodeString(""), appName);
             String shareLink = CheckSubscription1Year.decodeString("") + IabResult.decodeString("") + homeScreen.getPackageName() + CheckSubscription1Year.decodeString("");
             shareIntent.putExtra(IabResult.decodeString(""), shareLink);
             String shareTitle = CheckSubscription1Year.decodeString("");

@@ -14,20 +14,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetailsTask implements Runnable{
-    public final BillingServiceConnection billingHelper;
+    public final BillingServiceConnection connection;
 
     @Override
     public void run() {
         ArrayList<String> skuIdList = new ArrayList<>();
-        for (int i = 0; i < billingHelper.callback.activity.buyCoinList.size(); i++) {
-            Object item = billingHelper.callback.activity.buyCoinList.get(i);
+        for (int i = 0; i < connection.callback.activity.buyCoinList.size(); i++) {
+            Object item = connection.callback.activity.buyCoinList.get(i);
             skuIdList.add(((BuyCoi_RvcS_nModel) item).getSku());
         }
         Bundle querySkus = new Bundle();
         querySkus.putStringArrayList("ITEM_ID_LIST", skuIdList);
 
         try {
-            Bundle skuDetails = billingHelper.callback.activity.billingHelper.getSkuDetails(3, billingHelper.callback.activity.getPackageName(), "inapp", querySkus);
+            Bundle skuDetails = connection.callback.activity.billingHelper.getSkuDetails(3, connection.callback.activity.getPackageName(), "inapp", querySkus);
             if (skuDetails.getInt("RESPONSE_CODE") == 0) {
                 ArrayList<String> skuDetailsJsonList = skuDetails.getStringArrayList("DETAILS_LIST");
                 for (String thisResponse : skuDetailsJsonList) {
@@ -37,9 +37,9 @@ public final class SkuDetailsTask implements Runnable{
                     String subtitle = object.getString(Subscription1Week.decodeString(""));
                     skuDetailsModel.setNote(sku);
                     skuDetailsModel.setTitle(subtitle);
-                    billingHelper.callback.activity.currencyList.add(skuDetailsModel);
+                    connection.callback.activity.currencyList.add(skuDetailsModel);
                 }
-                billingHelper.callback.activity.runOnUiThread(new CoinAdapterTask(this, skuIdList));
+                connection.callback.activity.runOnUiThread(new CoinAdapterTask(this, skuIdList));
             }
         } catch (RemoteException | JSONException e) {
             e.printStackTrace();
@@ -47,6 +47,6 @@ public final class SkuDetailsTask implements Runnable{
     }
 
     public SkuDetailsTask(BillingServiceConnection billingServiceConnection){
-        this.billingHelper=billingServiceConnection;
+        this.connection=billingServiceConnection;
     }
 }

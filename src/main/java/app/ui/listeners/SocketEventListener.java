@@ -22,7 +22,6 @@ public final class SocketEventListener implements Emitter.Listener {
     // Home's listener starts the call that the event accepts; the application's ignores it.
     @Override // io.socket.emitter.Emitter.Listener
     public void call(Object... objects) {
-        objects.toString();
         if (homeScreen != null) {
             homeScreen.runOnUiThread(new CallStartTask(this, objects));
         }

@@ -10,9 +10,9 @@ public final class StartPopupClickListener implements View.OnClickListener {
     public final My_SelectCallActivity activity;
     public final int position;
 
-    public StartPopupClickListener(My_SelectCallActivity activity, int i) {
+    public StartPopupClickListener(My_SelectCallActivity activity, int position) {
         this.activity = activity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class SubscriptionCallback implements Callback<VideoCallResponse> {
 
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
-        String decodeString = CheckSubscription1Year.decodeString("") + response;
-        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), decodeString);
+        My_LogUtils.logWarning(Home_RvcS_Screen.getTag(), CheckSubscription1Year.decodeString("") + response);
         if (response == null) {
             return;
         }

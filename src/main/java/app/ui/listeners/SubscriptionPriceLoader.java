@@ -52,9 +52,8 @@ public final class SubscriptionPriceLoader implements Runnable {
                 }
                 
                 float price = Float.parseFloat(priceAmountMicros.replace(Api_RvcS_Utils.decodeString(""), ""));
-                final int finalSubscriptionTxt = (int) price;
                 
-                this.connection.activity.runOnUiThread(new SubscriptionTextRunnable(this, priceCurrencyCode, finalSubscriptionTxt));
+                this.connection.activity.runOnUiThread(new SubscriptionTextRunnable(this, priceCurrencyCode, (int) price));
             }
         } catch (RemoteException | JSONException | NumberFormatException ignored) {
         }

@@ -14,17 +14,17 @@ public final class SubscriptionRequestTask implements Runnable {
     public final String json;
     public final ChatSingleFragment fragment;
 
-    public SubscriptionRequestTask(ChatSingleFragment chatSingleFragment, String str) {
-        this.fragment = chatSingleFragment;
-        this.json = str;
+    public SubscriptionRequestTask(ChatSingleFragment fragment, String json) {
+        this.fragment = fragment;
+        this.json = json;
     }
 
     @Override
     public void run() {
         try {
-            JSONObject jSONObject = new JSONObject(this.json);
-            jSONObject.getString(Api_RvcS_Event_Utils.decodeEventString((Object) ""));
-            Subscription3Months.inAppBillingService.consumePurchase(3, this.fragment.requireActivity().getPackageName(), jSONObject.getString(App_RvcS_Constants.decodeString("")));
+            JSONObject jsonObject = new JSONObject(this.json);
+            jsonObject.getString(Api_RvcS_Event_Utils.decodeEventString((Object) ""));
+            Subscription3Months.inAppBillingService.consumePurchase(3, this.fragment.requireActivity().getPackageName(), jsonObject.getString(App_RvcS_Constants.decodeString("")));
             this.fragment.requireActivity().runOnUiThread(new ChatStartTask(this));
         } catch (JSONException | RemoteException exception) {
             exception.printStackTrace();

@@ -26,7 +26,7 @@ public final class TermsSpan extends ClickableSpan {
         try {
             this.screen.startActivity(new Intent(Api_RvcS_Utils.decodeString((Object) ""), Uri.parse(Preference.getLinkUrl())));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.screen, CheckSubscription1Year.decodeString(""), 1).show();
+            Toast.makeText(this.screen, CheckSubscription1Year.decodeString(""), Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

@@ -6,36 +6,36 @@ import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.HelpListR_RvcS_
 import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.StartV_RvcS_ideoCall;
 
 public final class TextUpdateTask implements Runnable {
-    public final BillingCheckTask $host;
-    public final BillingCheckRunnable billingHelper;
-    public final String $text;
-    public final int $total;
+    public final BillingCheckTask checkTask;
+    public final BillingCheckRunnable checkRunnable;
+    public final String currency;
+    public final int price;
 
-    public TextUpdateTask(BillingCheckTask billingCheckTask, String str, int i) {
-        this.$host = billingCheckTask;
-        this.billingHelper = null;
-        this.$text = str;
-        this.$total = i;
+    public TextUpdateTask(BillingCheckTask checkTask, String currency, int price) {
+        this.checkTask = checkTask;
+        this.checkRunnable = null;
+        this.currency = currency;
+        this.price = price;
     }
 
-    public TextUpdateTask(BillingCheckRunnable billingHelper, String text, int count) {
-        this.$host = null;
-        this.billingHelper = billingHelper;
-        this.$text = text;
-        this.$total = count;
+    public TextUpdateTask(BillingCheckRunnable checkRunnable, String currency, int price) {
+        this.checkTask = null;
+        this.checkRunnable = checkRunnable;
+        this.currency = currency;
+        this.price = price;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (billingHelper != null) {
-            // Updates both labels: the raw count and the count divided by seven
-            billingHelper.connection.priceView.setText($text + HelpListR_RvcS_esponse.xorDecode((Object) "") + $total);
-            int updatedCount = $total / 7;
-            billingHelper.connection.descriptionView.setText($text + Api_RvcS_Utils.decodeString((Object) "") + updatedCount + HelpListR_RvcS_esponse.xorDecode((Object) ""));
+        if (checkRunnable != null) {
+            // Updates both labels: the price and the price per day
+            checkRunnable.connection.priceView.setText(currency + HelpListR_RvcS_esponse.xorDecode((Object) "") + price);
+            int pricePerDay = price / 7;
+            checkRunnable.connection.descriptionView.setText(currency + Api_RvcS_Utils.decodeString((Object) "") + pricePerDay + HelpListR_RvcS_esponse.xorDecode((Object) ""));
             return;
         }
-        this.$host.connection.firstView.setText($text + StartV_RvcS_ideoCall.decodeString((Object) "") + $total);
-        int i = $total / 90;
-        this.$host.connection.secondView.setText($text + App_RvcS_Constants.decodeString("") + i + StartV_RvcS_ideoCall.decodeString((Object) ""));
+        checkTask.connection.firstView.setText(currency + StartV_RvcS_ideoCall.decodeString((Object) "") + price);
+        int pricePerDay = price / 90;
+        checkTask.connection.secondView.setText(currency + App_RvcS_Constants.decodeString("") + pricePerDay + StartV_RvcS_ideoCall.decodeString((Object) ""));
     }
 }

@@ -20,7 +20,7 @@ public final class VideoListResponseHandler implements Callback<VideoCallRespons
 
     @Override
     public void onResponse(Call<VideoCallResponse> call, Response<VideoCallResponse> response) {
-        My_LogUtils.logWarning("Play_RvcS_VideoList", new StringBuilder().insert(0, Api_RvcS_Utils.decodeString((Object) "")).append(response).toString());
+        My_LogUtils.logWarning("Play_RvcS_VideoList", Api_RvcS_Utils.decodeString((Object) "") + response);
 
         if (response != null && response.body() != null) {
             My_LogUtils.logWarning("Play_RvcS_VideoList", ModelGetRendom_RvcS_Call.decode((Object) ""));
@@ -33,7 +33,7 @@ public final class VideoListResponseHandler implements Callback<VideoCallRespons
 
     @Override
     public void onFailure(Call<VideoCallResponse> call, Throwable t) {
-        My_LogUtils.logWarning("Play_RvcS_VideoList", new StringBuilder().insert(0, ModelGetRendom_RvcS_Call.decode((Object) "")).append(t.getMessage()).toString());
+        My_LogUtils.logWarning("Play_RvcS_VideoList", ModelGetRendom_RvcS_Call.decode((Object) "") + t.getMessage());
 
     }
 }

@@ -22,7 +22,7 @@ public final class WebviewOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         // Start new activity and pass the value stored in Preference
         activity.startActivity(new Intent(activity, WebviewActivity.class)
-                .addFlags(536870912)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(My_AppPreference.decode((Object) ""), Preference.getWebviewUrl()));
     }
 }
