@@ -22,7 +22,7 @@ public final class DrawerClickListener implements View.OnClickListener {
         try {
             if (screen.mainDrawer.isDrawerOpen(Gravity.RIGHT)) {
                 screen.mainDrawer.closeDrawer(Gravity.RIGHT);
-                new Handler().postDelayed(new ActivityRunnable(this), 500);
+                new Handler().postDelayed(new LeftDrawerOpenRunnable(this), 500);
             } else {
                 screen.openLeftDrawer();
             }

@@ -27,7 +27,7 @@ public final class DrawerToggleListener implements View.OnClickListener
             {
                 this.screen.mainDrawer.closeDrawer(Gravity.LEFT);
                 // Wait for the drawer to close before continuing
-                new Handler().postDelayed(new DrawerCloseRunnable(this), 500);
+                new Handler().postDelayed(new ChatDrawerOpenRunnable(this), 500);
             }
             else
             {

@@ -8,19 +8,19 @@ import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_AppPreference;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
 
 public final class GenderSkuQueryRunnable implements Runnable {
-    public final GenderSelectHost host;
+    public final GenderBillingConnection connection;
 
-    public GenderSkuQueryRunnable(GenderSelectHost host) {
-        this.host = host;
+    public GenderSkuQueryRunnable(GenderBillingConnection connection) {
+        this.connection = connection;
     }
 
     @Override
     public void run() {
-        final String str = My_AppPreference.getInstance().getString(My_Constants.FEMALE_SKU);
+        final String sku = My_AppPreference.getInstance().getString(My_Constants.FEMALE_SKU);
         final Bundle bundle = new Bundle();
-        bundle.putString("ITEM_ID_LIST", str);
+        bundle.putString("ITEM_ID_LIST", sku);
         try {
-            Bundle skuDetails = My_SelectGenderActivity.getBillingService(host.activity).getSkuDetails(3, host.activity.getPackageName(), "inapp", bundle);
+            Bundle skuDetails = My_SelectGenderActivity.getBillingService(connection.activity).getSkuDetails(3, connection.activity.getPackageName(), "inapp", bundle);
             skuDetails.getInt("RESPONSE_CODE");
         } catch (RemoteException ignore) {
         }

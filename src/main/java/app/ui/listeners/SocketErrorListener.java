@@ -4,17 +4,17 @@ import io.socket.emitter.Emitter;
 
 public final class SocketErrorListener implements Emitter.Listener {
 
-    public final SocketEventHolder holder;
-    public final TransportListener2 transportListener;
+    public final ConnectingTransportListener connectingListener;
+    public final HomeTransportListener homeListener;
 
-    public SocketErrorListener(SocketEventHolder holder) {
-        this.holder = holder;
-        this.transportListener = null;
+    public SocketErrorListener(ConnectingTransportListener connectingListener) {
+        this.connectingListener = connectingListener;
+        this.homeListener = null;
     }
 
-    public SocketErrorListener(TransportListener2 transportListener) {
-        this.holder = null;
-        this.transportListener = transportListener;
+    public SocketErrorListener(HomeTransportListener homeListener) {
+        this.connectingListener = null;
+        this.homeListener = homeListener;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class StartPopupClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbtn) {
+    public void onClick(View view) {
         My_AppPreference.getInstance().setBoolean(My_Constants.ONE_TIME_POPUP, false);
         this.activity.showInterstitial(new InterstitialDismissHandler(this));
         My_SelectCallActivity.getDialog(this.activity).dismiss();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.listeners.ConnectingSocketListener;
-import app.ui.listeners.SocketEventHolder;
+import app.ui.listeners.ConnectingTransportListener;
 import io.socket.client.Socket;
 
 public class CallTest extends AppTestCase {
@@ -108,7 +108,7 @@ public class CallTest extends AppTestCase {
                 .anyMatch(l -> l instanceof ConnectingSocketListener && ((ConnectingSocketListener) l).activity == connecting));
         // The transport event's name is hidden, so "" at run time.
         assertFalse(socket.io().listeners("").stream()
-                .anyMatch(l -> l instanceof SocketEventHolder && ((SocketEventHolder) l).activity == connecting));
+                .anyMatch(l -> l instanceof ConnectingTransportListener && ((ConnectingTransportListener) l).activity == connecting));
     }
 
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import app.ui.listeners.SocketEventListener;
-import app.ui.listeners.TransportListener2;
+import app.ui.listeners.HomeTransportListener;
 import io.socket.client.Socket;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class HomeTest extends AppTestCase {
                 .anyMatch(l -> l instanceof SocketEventListener && ((SocketEventListener) l).homeScreen == home));
         // The transport event's name is hidden, so "" at run time.
         assertFalse(socket.io().listeners("").stream()
-                .anyMatch(l -> l instanceof TransportListener2 && ((TransportListener2) l).screen == home));
+                .anyMatch(l -> l instanceof HomeTransportListener && ((HomeTransportListener) l).screen == home));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.belbenor.livetalk.privatevideochat.livu.Activity;
 
-import app.ui.listeners.SocketEventHolder;
+import app.ui.listeners.ConnectingTransportListener;
 import app.ui.listeners.ConnectingSocketListener;
 import app.ui.listeners.ConnectingDialogClickListener;
 import app.ui.listeners.ConnectingStatusUpdater;
@@ -60,7 +60,7 @@ public final class ConnectingActivity extends AppCompatActivity {
     private Runnable statusRunnable;
     private TextView introText;
     private Emitter.Listener socketListener = new ConnectingSocketListener(this);
-    private Emitter.Listener transportListener = new SocketEventHolder(this);
+    private Emitter.Listener transportListener = new ConnectingTransportListener(this);
     private ImageView goBackImage, backImage;
     private Dialog dialog;
 

@@ -1,8 +1,8 @@
 package com.belbenor.livetalk.privatevideochat.livu.Activity;
 
 import app.ui.listeners.SubscriptionCallback;
-import app.ui.listeners.ScreenHolder;
-import app.ui.listeners.videoItem;
+import app.ui.listeners.AddGoldClickListener;
+import app.ui.listeners.CustomerServiceClickListener;
 import app.ui.listeners.DialogCancelListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.DismissDialogListener2;
@@ -36,7 +36,7 @@ import app.ui.listeners.SocketEventListener;
 import app.ui.listeners.VideoCallResponseCallback;
 import app.ui.listeners.SubscriptionBuyClickListener;
 import app.ui.listeners.ToastRunnable;
-import app.ui.listeners.TransportListener2;
+import app.ui.listeners.HomeTransportListener;
 import app.ui.listeners.VideoListOpener;
 import app.ui.listeners.ImageCloseListener;
 
@@ -171,7 +171,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
     private static final int FRONT_CAMERA_FACING = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
     private Emitter.Listener socketListener = new SocketEventListener(this);
-    private Emitter.Listener transportListener = new TransportListener2(this);
+    private Emitter.Listener transportListener = new HomeTransportListener(this);
 
     public boolean autoStart = true;
 
@@ -382,7 +382,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
 
     public void setBottomClickListeners() {
         cuteVideosLayout.setOnClickListener(new VideoListOpener(this));
-        customerServiceLayout.setOnClickListener(new videoItem(this));
+        customerServiceLayout.setOnClickListener(new CustomerServiceClickListener(this));
     }
 
     private void connectSocket() {
@@ -599,7 +599,7 @@ public final class Home_RvcS_Screen extends AppCompatActivity {
                 btnAll.setOnClickListener(new HomeScreenClickListener(this, img_check_all, img_check_female, img_check_male));
                 btnFemale.setOnClickListener(new ResetViewsClickListener(this, gold1, img_check_all, img_check_female, img_check_male));
                 btnMale.setOnClickListener(new FilterClickListener(this, price2, img_check_all, img_check_female, img_check_male));
-                btnAddGold.setOnClickListener(new ScreenHolder(this));
+                btnAddGold.setOnClickListener(new AddGoldClickListener(this));
             }
         } catch (IllegalArgumentException e) {
             My_LogUtils.logWarning(TAG, Subscription1Week.decodeString("") + e.getMessage());

@@ -1,7 +1,7 @@
 package com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY;
 
 import app.ui.listeners.SelectGenderTask;
-import app.ui.listeners.GenderSelectHost;
+import app.ui.listeners.GenderBillingConnection;
 import app.ui.listeners.PurchaseCoinCallback;
 import app.ui.listeners.GenderSelectDismissCallback;
 
@@ -103,7 +103,7 @@ public final class My_SelectGenderActivity extends BaseClass {
 
         try {
 
-            serviceConnection = new GenderSelectHost(this);
+            serviceConnection = new GenderBillingConnection(this);
             Intent serviceIntent = new Intent(MediaType.decodeString(""));
             serviceIntent.setPackage(BuyCoi_RvcS_nModel.decodeXor((Object) ""));
             bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);

@@ -7,11 +7,11 @@ import android.os.IBinder;
 import com.android.vending.billing.IInAppBillingService;
 import com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY.My_SelectGenderActivity;
 
-public final class GenderSelectHost implements ServiceConnection {
+public final class GenderBillingConnection implements ServiceConnection {
 
     public final My_SelectGenderActivity activity;
 
-    public GenderSelectHost(My_SelectGenderActivity activity) {
+    public GenderBillingConnection(My_SelectGenderActivity activity) {
         this.activity = activity;
     }
 

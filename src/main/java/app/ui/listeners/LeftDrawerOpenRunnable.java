@@ -3,10 +3,10 @@ package app.ui.listeners;
 /**
  * Runnable that opens the drawer of the listener's screen.
  */
-public final class ActivityRunnable implements Runnable {
+public final class LeftDrawerOpenRunnable implements Runnable {
     public final DrawerClickListener drawerListener;
 
-    public ActivityRunnable(DrawerClickListener drawerListener) {
+    public LeftDrawerOpenRunnable(DrawerClickListener drawerListener) {
         this.drawerListener = drawerListener;
     }
 

@@ -9,10 +9,10 @@ import io.socket.engineio.client.Transport;
 /*
  * Registers a listener on the transport passed with the event
  */
-public final class SocketEventHolder implements Emitter.Listener {
+public final class ConnectingTransportListener implements Emitter.Listener {
     public final ConnectingActivity activity;
 
-    public SocketEventHolder(ConnectingActivity activity) {
+    public ConnectingTransportListener(ConnectingActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package app.ui.listeners;
 /**
  * Posted with a delay, so the chat drawer opens after the left one closes.
  */
-public final class DrawerCloseRunnable implements Runnable
+public final class ChatDrawerOpenRunnable implements Runnable
 {
     public final DrawerToggleListener listener;
 
-    public DrawerCloseRunnable(DrawerToggleListener drawerToggleListener)
+    public ChatDrawerOpenRunnable(DrawerToggleListener drawerToggleListener)
     {
         this.listener = drawerToggleListener;
     }

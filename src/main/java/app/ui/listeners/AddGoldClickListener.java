@@ -10,10 +10,10 @@ import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
  * Simple listener to launch the Coin Activity from Home Screen.
  * Also dismisses the screen's dialog if it is open.
  */
-public final class ScreenHolder implements View.OnClickListener {
+public final class AddGoldClickListener implements View.OnClickListener {
     public final Home_RvcS_Screen screen;
 
-    public ScreenHolder(Home_RvcS_Screen screen) {
+    public AddGoldClickListener(Home_RvcS_Screen screen) {
         this.screen = screen;
     }
 

@@ -6,10 +6,10 @@ import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.CheckSubsc
 import io.socket.emitter.Emitter;
 import io.socket.engineio.client.Transport;
 
-public final class TransportListener2 implements Emitter.Listener {
+public final class HomeTransportListener implements Emitter.Listener {
     public final Home_RvcS_Screen screen;
 
-    public TransportListener2(Home_RvcS_Screen screen) {
+    public HomeTransportListener(Home_RvcS_Screen screen) {
         this.screen = screen;
     }
 
