@@ -9,10 +9,10 @@ import com.mopub.mobileads.MoPubView;
  */
 public final class AdBannerListener implements MoPubView.BannerAdListener {
 
-    public final MopUpAds mopUpAds;
+    public final MopUpAds ads;
 
     public AdBannerListener(MopUpAds ads) {
-        mopUpAds = ads;
+        this.ads = ads;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Application_RvcS_
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final Application_RvcS_ application;
 
-    public AdInitListener(Application_RvcS_ application_RvcS_) {
-        this.application = application_RvcS_;
+    public AdInitListener(Application_RvcS_ application) {
+        this.application = application;
     }
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener

@@ -6,8 +6,8 @@ import android.hardware.Camera;
  * Restarts the delayed focus reset after each autofocus.
  */
 public final class CameraAutoFocusCallback implements Camera.AutoFocusCallback {
-    public CameraAutoFocusCallback(CameraTouchFocusListener context) {
-        listener = context;
+    public CameraAutoFocusCallback(CameraTouchFocusListener listener) {
+        this.listener = listener;
     }
 
     public final CameraTouchFocusListener listener;

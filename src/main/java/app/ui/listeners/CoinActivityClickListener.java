@@ -9,8 +9,8 @@ import com.belbenor.livetalk.privatevideochat.livu.Activity.Home_RvcS_Screen;
 public final class CoinActivityClickListener implements View.OnClickListener {
     public final Home_RvcS_Screen screen;
 
-    public CoinActivityClickListener(Home_RvcS_Screen home_RvcS_Screen) {
-        this.screen = home_RvcS_Screen;
+    public CoinActivityClickListener(Home_RvcS_Screen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class DrawerToggleListener implements View.OnClickListener
 {
     public final Home_RvcS_Screen screen;
 
-    public DrawerToggleListener(Home_RvcS_Screen homeRvcSScreen)
+    public DrawerToggleListener(Home_RvcS_Screen screen)
     {
-        this.screen=homeRvcSScreen;
+        this.screen=screen;
     }
 
     @Override

@@ -9,17 +9,17 @@ import com.facebook.login.LoginResult;
 import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
 
 public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
-    public final FacebookLoginClickListener context;
+    public final FacebookLoginClickListener listener;
 
-    public FacebookLoginCallback(FacebookLoginClickListener context) {
-        this.context = context;
+    public FacebookLoginCallback(FacebookLoginClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onSuccess(LoginResult r) {
         AccessToken token = r.getAccessToken();
         if (token != null && !token.isExpired()) {
-            Login_RvcS_Screen.loginWithFacebook(context.screen, token);
+            Login_RvcS_Screen.loginWithFacebook(listener.screen, token);
         }
     }
 
@@ -27,6 +27,6 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public void onError(FacebookException e) {
-        Toast.makeText(context.screen, e + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(listener.screen, e + "", Toast.LENGTH_SHORT).show();
     }
 }

@@ -31,9 +31,9 @@ public final class HangUpClickListener implements View.OnClickListener {
                 }
             }
             try {
-                Intent intent2 = new Intent(fragment.getActivity(), Class.forName(""));
-                intent2.putExtra(App_RvcS_Constants.decodeString(""), Join_RvcS_Call.xorDecode((Object) ""));
-                fragment.startActivity(intent2);
+                Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
+                intent.putExtra(App_RvcS_Constants.decodeString(""), Join_RvcS_Call.xorDecode((Object) ""));
+                fragment.startActivity(intent);
                 return;
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -41,9 +41,9 @@ public final class HangUpClickListener implements View.OnClickListener {
             }
         } else if (ChatSingleFragment.getReportTitle(fragment).equals(App_RvcS_Constants.decodeString(""))) {
             try {
-                Intent intent3 = new Intent(fragment.getActivity(), Class.forName(""));
-                intent3.putExtra(Join_RvcS_Call.xorDecode((Object) ""), App_RvcS_Constants.decodeString(""));
-                fragment.startActivity(intent3);
+                Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
+                intent.putExtra(Join_RvcS_Call.xorDecode((Object) ""), App_RvcS_Constants.decodeString(""));
+                fragment.startActivity(intent);
                 return;
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -51,9 +51,9 @@ public final class HangUpClickListener implements View.OnClickListener {
             }
         } else {
             try {
-                Intent intent4 = new Intent(fragment.getActivity(), Class.forName(""));
-                intent4.putExtra(Join_RvcS_Call.xorDecode((Object) ""), App_RvcS_Constants.decodeString(""));
-                fragment.startActivity(intent4);
+                Intent intent = new Intent(fragment.getActivity(), Class.forName(""));
+                intent.putExtra(Join_RvcS_Call.xorDecode((Object) ""), App_RvcS_Constants.decodeString(""));
+                fragment.startActivity(intent);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

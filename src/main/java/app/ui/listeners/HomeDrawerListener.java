@@ -15,8 +15,8 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public void onDrawerStateChanged(int i) {
     }
 
-    public HomeDrawerListener(Home_RvcS_Screen home_RvcS_Screen) {
-        this.screen = home_RvcS_Screen;
+    public HomeDrawerListener(Home_RvcS_Screen screen) {
+        this.screen = screen;
     }
 
     @Override

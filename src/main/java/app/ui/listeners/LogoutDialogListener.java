@@ -7,10 +7,10 @@ import com.belbenor.livetalk.privatevideochat.livu.Activity.Login_RvcS_Screen;
 import com.belbenor.livetalk.privatevideochat.livu.CommonClass.Preference;
 
 public final class LogoutDialogListener implements DialogInterface.OnClickListener {
-    public final LogoutClickListener context;
+    public final LogoutClickListener listener;
 
-    public LogoutDialogListener(LogoutClickListener context) {
-        this.context = context;
+    public LogoutDialogListener(LogoutClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
         Preference.saveValue("");
         dialog.dismiss();
 
-        Intent intent = new Intent(context.screen, Login_RvcS_Screen.class);
+        Intent intent = new Intent(listener.screen, Login_RvcS_Screen.class);
         intent.putExtra("", "");
-        context.screen.startActivity(intent);
-        context.screen.finish();
+        listener.screen.startActivity(intent);
+        listener.screen.finish();
     }
 }

@@ -13,9 +13,9 @@ public final class NativeBannerAdListener implements NativeAdListener {
     public final LinearLayout layout;
     public final Activity activity;
 
-    public NativeBannerAdListener(LinearLayout linearLayout, Activity activityHolder) {
-        layout = linearLayout;
-        activity = activityHolder;
+    public NativeBannerAdListener(LinearLayout layout, Activity activity) {
+        this.layout = layout;
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.PeerConnectionH
 public final class OpenLinkClickListener implements View.OnClickListener {
     public final Home_RvcS_Screen screen;
 
-    public OpenLinkClickListener(Home_RvcS_Screen home_RvcS_Screen) {
-        this.screen = home_RvcS_Screen;
+    public OpenLinkClickListener(Home_RvcS_Screen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.belbenor.livetalk.privatevideochat.livu.items.Asset_RvcS_RvcS_VideoIt
  * Dismisses the purchase dialog of the given video item when clicked.
  */
 public final class PurchaseDialogDismissListener implements View.OnClickListener {
-    public PurchaseDialogDismissListener(Asset_RvcS_RvcS_VideoItem Asset_RvcS_RvcS_VideoItem) {
-        item = Asset_RvcS_RvcS_VideoItem;
+    public PurchaseDialogDismissListener(Asset_RvcS_RvcS_VideoItem item) {
+        this.item = item;
     }
 
     public final Asset_RvcS_RvcS_VideoItem item;

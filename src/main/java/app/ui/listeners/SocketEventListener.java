@@ -9,8 +9,8 @@ public final class SocketEventListener implements Emitter.Listener {
     public final Application_RvcS_ app;
     public final Home_RvcS_Screen homeScreen;
 
-    public SocketEventListener(Application_RvcS_ application_RvcS_) {
-        this.app = application_RvcS_;
+    public SocketEventListener(Application_RvcS_ application) {
+        this.app = application;
         this.homeScreen = null;
     }
 

@@ -10,8 +10,8 @@ import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.StartV_RvcS_ide
 public final class SplashImageGetter implements Html.ImageGetter {
     public final Splash_RvcS_Screen screen;
 
-    public SplashImageGetter(Splash_RvcS_Screen splash_RvcS_Screen) {
-        this.screen = splash_RvcS_Screen;
+    public SplashImageGetter(Splash_RvcS_Screen screen) {
+        this.screen = screen;
     }
 
     @Override // android.text.Html.ImageGetter

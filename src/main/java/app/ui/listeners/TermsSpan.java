@@ -17,8 +17,8 @@ import com.belbenor.livetalk.privatevideochat.livu.SubScriptionCamera.CheckSubsc
 public final class TermsSpan extends ClickableSpan {
     public final Login_RvcS_Screen screen;
 
-    public TermsSpan(Login_RvcS_Screen login_RvcS_Screen) {
-        this.screen = login_RvcS_Screen;
+    public TermsSpan(Login_RvcS_Screen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.belbenor.livetalk.privatevideochat.livu.AdClass;
 
 import app.ui.listeners.AdBannerListener;
-import app.ui.listeners.MopUpInterstitialListener;
-import app.ui.listeners.MopubBannerListener;
-import app.ui.listeners.MopubInterstitialListener;
+import app.ui.listeners.MoPubInterstitialLoadListener;
+import app.ui.listeners.MoPubNativeListener;
+import app.ui.listeners.MoPubInterstitialDismissListener;
 
 import android.app.Activity;
 import android.view.View;
@@ -46,13 +46,13 @@ public final class MopUpAds {
         bannerView.loadAd();
         nativeView = new MoPubView(activity);
         nativeView.setAdUnitId(My_AppPreference.getInstance().getString(My_Constants.mopNative));
-        nativeView.setBannerAdListener(new MopubBannerListener(this));
+        nativeView.setBannerAdListener(new MoPubNativeListener(this));
         nativeView.loadAd();
     }
 
     private void loadInterstitial() {
         MoPubInterstitial interstitial = new MoPubInterstitial(activity, My_AppPreference.getInstance().getString(My_Constants.mopFull));
-        interstitial.setInterstitialAdListener(new MopUpInterstitialListener(this));
+        interstitial.setInterstitialAdListener(new MoPubInterstitialLoadListener(this));
         interstitial.load();
     }
 
@@ -63,7 +63,7 @@ public final class MopUpAds {
     public void showInterstitial() {
         if (moPubInterstitial != null) {
             isMoPubInterstitialLoaded = false;
-            moPubInterstitial.setInterstitialAdListener(new MopubInterstitialListener(this));
+            moPubInterstitial.setInterstitialAdListener(new MoPubInterstitialDismissListener(this));
             moPubInterstitial.show();
         }
     }

@@ -4,10 +4,10 @@ import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
-public final class MopubBannerListener implements MoPubView.BannerAdListener {
+public final class MoPubNativeListener implements MoPubView.BannerAdListener {
     public final MopUpAds ads;
 
-    public MopubBannerListener(MopUpAds ads) {
+    public MoPubNativeListener(MopUpAds ads) {
         this.ads = ads;
     }
 

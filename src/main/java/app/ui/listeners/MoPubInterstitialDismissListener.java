@@ -5,10 +5,10 @@ import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-public final class MopubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+public final class MoPubInterstitialDismissListener implements MoPubInterstitial.InterstitialAdListener {
     public final MopUpAds ads;
 
-    public MopubInterstitialListener(MopUpAds ads) {
+    public MoPubInterstitialDismissListener(MopUpAds ads) {
         this.ads = ads;
     }
 

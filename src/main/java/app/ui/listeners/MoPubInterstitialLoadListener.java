@@ -4,11 +4,11 @@ import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-public final class MopUpInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+public final class MoPubInterstitialLoadListener implements MoPubInterstitial.InterstitialAdListener {
     public final MopUpAds ads;
 
-    public MopUpInterstitialListener(MopUpAds mopUpAds) {
-        ads = mopUpAds;
+    public MoPubInterstitialLoadListener(MopUpAds ads) {
+        this.ads = ads;
     }
 
     @Override
