@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,23 +14,23 @@ import com.belbenor.livetalk.privatevideochat.livu.R;
 
 import java.util.List;
 
-public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter$ViewHolder> {
+public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.ViewHolder> {
 
-    private final QuestionsAdapter$OnRadioButtonClickListener listener;
+    private final OnRadioButtonClickListener listener;
     public List<String> answers;
     public Context context;
     public String userNewAnswer;
     private int selectedPosition = -1;
     private String selectedAnswer;
 
-    public QuestionsAdapter(Context context, String str, List<String> list, QuestionsAdapter$OnRadioButtonClickListener onRadioButtonClickListener) {
+    public QuestionsAdapter(Context context, String str, List<String> list, OnRadioButtonClickListener onRadioButtonClickListener) {
         this.context = context;
         this.answers = list;
          this.selectedAnswer =str;
         this.listener = onRadioButtonClickListener;
     }
 
-    private void onItemClick(int position, QuestionsAdapter$ViewHolder holder, View view) {
+    private void onItemClick(int position, ViewHolder holder, View view) {
         selectedAnswer ="";
         listener.onRadioButtonClick(position);
         userNewAnswer = answers.get(position);
@@ -36,29 +39,54 @@ public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapte
     }
 
     @Override
-    public void onBindViewHolder(final QuestionsAdapter$ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final ViewHolder viewHolder, int i) {
         viewHolder.answerText.setText(answers.get(i));
-        QuestionsAdapter$ViewHolder.getRadioButton(viewHolder).setChecked(selectedPosition == i);
+        ViewHolder.getRadioButton(viewHolder).setChecked(selectedPosition == i);
         if (selectedPosition == i){
-            QuestionsAdapter$ViewHolder.getContainer(viewHolder).setBackgroundResource(R.drawable.select_bg);
+            ViewHolder.getContainer(viewHolder).setBackgroundResource(R.drawable.select_bg);
         }else {
-            QuestionsAdapter$ViewHolder.getContainer(viewHolder).setBackgroundResource(R.drawable.ans_bg);
+            ViewHolder.getContainer(viewHolder).setBackgroundResource(R.drawable.ans_bg);
         }
-        QuestionsAdapter$ViewHolder.getRadioButton(viewHolder).setClickable(false);
-        QuestionsAdapter$ViewHolder.getContainer(viewHolder).setOnClickListener(view -> onItemClick(i, viewHolder, view));
+        ViewHolder.getRadioButton(viewHolder).setClickable(false);
+        ViewHolder.getContainer(viewHolder).setOnClickListener(view -> onItemClick(i, viewHolder, view));
         if (selectedAnswer.equals(answers.get(i))){
-            QuestionsAdapter$ViewHolder.getRadioButton(viewHolder).setChecked(true);
+            ViewHolder.getRadioButton(viewHolder).setChecked(true);
         }
 
     }
 
     @Override
-    public QuestionsAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new QuestionsAdapter$ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.questionsiteam, viewGroup, false));
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.questionsiteam, viewGroup, false));
     }
 
     @Override
     public int getItemCount() {
         return answers.size();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView answerText;
+        private final RadioButton radioButton;
+        private final RelativeLayout container;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.answerText = (TextView) view.findViewById(R.id.te_ans1);
+            this.radioButton = (RadioButton) view.findViewById(R.id.ra_ams);
+            this.container = (RelativeLayout) view.findViewById(R.id.re_main2);
+        }
+
+        public static RadioButton getRadioButton(ViewHolder holder) {
+            return holder.radioButton;
+        }
+
+        public static RelativeLayout getContainer(ViewHolder holder) {
+            return holder.container;
+        }
+    }
+
+    public interface OnRadioButtonClickListener {
+        void onRadioButtonClick(int i);
     }
 }
