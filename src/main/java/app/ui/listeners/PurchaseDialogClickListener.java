@@ -24,7 +24,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (purchaseActivity != null) {
-            this.purchaseActivity.puchasedialog.dismiss();
+            this.purchaseActivity.purchaseDialog.dismiss();
             InAppPurchase_RvcS_Activity.buyProduct(this.purchaseActivity, Preference.getProductId());
             return;
         }

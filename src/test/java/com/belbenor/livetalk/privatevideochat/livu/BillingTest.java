@@ -40,7 +40,7 @@ public class BillingTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         paywall.findViewById(R.id.btnBuy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy).performClick();
-        assertFalse(paywall.puchasedialog.isShowing());
+        assertFalse(paywall.purchaseDialog.isShowing());
         ShadowActivity.IntentForResult buy = shadowOf(paywall).getNextStartedActivityForResult();
         assertEquals(1001, buy.requestCode);
         // Unpaid, the store's buy screen ends cancelled and the paywall stays.

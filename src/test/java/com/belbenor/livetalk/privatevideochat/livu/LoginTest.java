@@ -61,7 +61,7 @@ public class LoginTest extends AppTestCase {
                 .putExtra("g_code", "g-2002").putExtra("f_code", "").putExtra("name", "Ada").putExtra("", "sku");
         Register_RvcS_Screen register = Robolectric.buildActivity(Register_RvcS_Screen.class, fromLogin).setup().get();
         assertEquals("Ada", ((EditText) register.findViewById(R.id.et_nickname)).getText().toString());
-        assertEquals("g-2002", register.extra2);
+        assertEquals("g-2002", register.gCode);
         pickPhotoWithNoCursor(register, R.id.imgProfile);
         assertEquals("", Register_RvcS_Screen.getPhotoPath(register));
         register.findViewById(R.id.layout_birthday).performClick();

@@ -29,25 +29,25 @@ import java.util.HashMap;
 
 public final class Chat_RvcS_Activity extends AppCompatActivity implements View.OnClickListener {
 
-    public static EditText getHelpText(Chat_RvcS_Activity chat_rvcSactivity) {
-        return chat_rvcSactivity.helpEditText;
+    public static EditText getHelpText(Chat_RvcS_Activity activity) {
+        return activity.helpEditText;
     }
 
-    public static RecyclerView getHelpListView(Chat_RvcS_Activity chat_rvcSactivity) {
-        return chat_rvcSactivity.helpListView;
+    public static RecyclerView getHelpListView(Chat_RvcS_Activity activity) {
+        return activity.helpListView;
     }
 
-    public static HelpListRecycler_RvcS_ViewAdapter getHelpAdapter(Chat_RvcS_Activity chat_rvcSActivity) {
-        return chat_rvcSActivity.helpAdapter;
+    public static HelpListRecycler_RvcS_ViewAdapter getHelpAdapter(Chat_RvcS_Activity activity) {
+        return activity.helpAdapter;
     }
 
-    public static HelpListRecycler_RvcS_ViewAdapter setHelpAdapter(Chat_RvcS_Activity chat_rvcSActivity, HelpListRecycler_RvcS_ViewAdapter adapter) {
-        chat_rvcSActivity.helpAdapter = adapter;
+    public static HelpListRecycler_RvcS_ViewAdapter setHelpAdapter(Chat_RvcS_Activity activity, HelpListRecycler_RvcS_ViewAdapter adapter) {
+        activity.helpAdapter = adapter;
         return adapter;
     }
 
-    public static void loadHelpFor(Chat_RvcS_Activity chat_rvcSActivity, String str) {
-        chat_rvcSActivity.loadHelp(str);
+    public static void loadHelpFor(Chat_RvcS_Activity activity, String count) {
+        activity.loadHelp(count);
     }
     public RelativeLayout backLayout;
     private ImageButton sendButton;

@@ -105,31 +105,31 @@ public final class EditProfile_RvcS_Activity extends AppCompatActivity {
     public final DatePickerDialog.OnDateSetListener birthDateSetListener =
             new BirthDateSetListener(this);
 
-    private void sendProfileImage(String nickname,String imagePath,String gender,String path ) {
+    private void sendProfileImage(String userId,String imagePath,String name,String birthDate ) {
 
         File file = new File(imagePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("", file.getName(), requestFile);
-        RequestBody nicknameData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), nickname);
-        RequestBody birthDateData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), gender);
-        RequestBody genderData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), path);
-        RequestBody pathData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), getPackageName());
+        RequestBody userIdData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), userId);
+        RequestBody nameData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), name);
+        RequestBody birthDateData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), birthDate);
+        RequestBody packageNameData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), getPackageName());
         Utils_RvcS_.showProgressDialog(this);
         Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
-                .updateProfileWithImage(Preference.getAccessToken(), nicknameData,birthDateData,body,
-                        genderData, pathData)
+                .updateProfileWithImage(Preference.getAccessToken(), userIdData,nameData,body,
+                        birthDateData, packageNameData)
                 .enqueue(new EditProfileUpdateCallback(this));
     }
-    private void sendProfile(String nickname, String birth,String imagePath ) {
+    private void sendProfile(String userId, String name,String birthDate ) {
 
-        RequestBody nicknameData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), nickname);
-        RequestBody birthDateData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), birth);
-        RequestBody genderData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), imagePath);
-        RequestBody pathData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), getPackageName());
+        RequestBody userIdData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), userId);
+        RequestBody nameData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), name);
+        RequestBody birthDateData = RequestBody.create(MediaType.parse(My_AppPreference.decode((Object) "")), birthDate);
+        RequestBody packageNameData = RequestBody.create(MediaType.parse(Regi_RvcS_ster.decodeString((Object) "")), getPackageName());
         Utils_RvcS_.showProgressDialog(this);
         Api_RvcS_Utils.createChatApi(Preference.getBaseUrl())
-                .updateProfile(Preference.getAccessToken(), nicknameData,birthDateData,genderData,
-                        pathData)
+                .updateProfile(Preference.getAccessToken(), userIdData,nameData,birthDateData,
+                        packageNameData)
                 .enqueue(new ProfileUpdateCallback(this));
         }
 
@@ -143,12 +143,12 @@ public final class EditProfile_RvcS_Activity extends AppCompatActivity {
         return birthDate;
     }
 
-    public static void sendProfile(EditProfile_RvcS_Activity activity, String nickname, String birth, String imagePath) {
-        activity.sendProfile(nickname, birth, imagePath);
+    public static void sendProfile(EditProfile_RvcS_Activity activity, String userId, String name, String birthDate) {
+        activity.sendProfile(userId, name, birthDate);
     }
 
-    public static void sendProfileImage(EditProfile_RvcS_Activity activity, String nickname, String imagePath, String gender, String path) {
-        activity.sendProfileImage(nickname, imagePath, gender, path);
+    public static void sendProfileImage(EditProfile_RvcS_Activity activity, String userId, String imagePath, String name, String birthDate) {
+        activity.sendProfileImage(userId, imagePath, name, birthDate);
     }
 
     public static String getImagePath(EditProfile_RvcS_Activity activity) {

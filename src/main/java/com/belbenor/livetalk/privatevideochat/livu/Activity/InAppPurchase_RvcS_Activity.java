@@ -28,7 +28,7 @@ import com.belbenor.livetalk.privatevideochat.livu.ResponseClass.GetBu_RvcS_yCoi
 public final class InAppPurchase_RvcS_Activity extends BaseClass {
     private static final int PURCHASE_REQUEST = 1001;
     public IInAppBillingService billingHelper;
-    public Dialog puchasedialog;
+    public Dialog purchaseDialog;
     private BillingServiceConnection3 serviceConnection;
 
     @Override
@@ -45,12 +45,12 @@ public final class InAppPurchase_RvcS_Activity extends BaseClass {
 
     // Asks the user to confirm the purchase.
     public void showDialog(InAppPurchase_RvcS_Activity activity) {
-        puchasedialog = new Dialog(activity);
-        puchasedialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        puchasedialog.setContentView(R.layout.dialog_xrvl__purchase);
-        puchasedialog.findViewById(R.id.btnBuy).setOnClickListener(new PurchaseDialogClickListener(activity));
-        puchasedialog.findViewById(R.id.btnCancel).setOnClickListener(v -> puchasedialog.dismiss());
-        puchasedialog.show();
+        purchaseDialog = new Dialog(activity);
+        purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        purchaseDialog.setContentView(R.layout.dialog_xrvl__purchase);
+        purchaseDialog.findViewById(R.id.btnBuy).setOnClickListener(new PurchaseDialogClickListener(activity));
+        purchaseDialog.findViewById(R.id.btnCancel).setOnClickListener(v -> purchaseDialog.dismiss());
+        purchaseDialog.show();
     }
 
     public static void buyProduct(InAppPurchase_RvcS_Activity activity, String sku) {

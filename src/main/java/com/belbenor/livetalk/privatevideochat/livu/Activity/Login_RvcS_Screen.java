@@ -152,21 +152,21 @@ public final class Login_RvcS_Screen extends AppCompatActivity {
         }
     }
 
-    private boolean requestPermissionIfNeeded(String s, int i) {
-        if (ContextCompat.checkSelfPermission(this, s) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, i);
+    private boolean requestPermissionIfNeeded(String permission, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, requestCode);
             return false;
         }
         return true;
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == PERMISSION_REQUEST_CODE
-                && (iArr.length < 2
-                || iArr[0] != PackageManager.PERMISSION_GRANTED
-                || iArr[1] != PackageManager.PERMISSION_GRANTED)) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE
+                && (grantResults.length < 2
+                || grantResults[0] != PackageManager.PERMISSION_GRANTED
+                || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
             finish();
         }
     }

@@ -48,8 +48,8 @@ import retrofit2.Response;
 public final class Register_RvcS_Screen extends AppCompatActivity {
 
     public DatePickerDialog datePickerDialog;
-    public String extra2,extra3,extra4;
-    private String extra1 = "", birthday = "";
+    public String gCode,fCode,userName;
+    private String skuPaid = "", birthday = "";
     private String imageStatus = "";
     public LinearLayout viewMale, viewFemale;
     private String photoPath = "";
@@ -60,9 +60,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
     public TextView btnConfirm, tvBirthday, txtPageTitle, tvBirthdayFillTip;
     public final DatePickerDialog.OnDateSetListener dateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
         setBirthday(Register_RvcS_Screen.this, year + VideoProfile.decodeString("") + (monthOfYear + 1) + CheckSubscription1Week.decodeString("") + dayOfMonth);
-        tvBirthday.setText(new StringBuilder().insert(0, "")
-                .append(getBirthday(Register_RvcS_Screen.this))
-                .toString());
+        tvBirthday.setText(getBirthday(Register_RvcS_Screen.this));
         tvBirthday.setTextColor(Color.BLACK);
         tvBirthdayFillTip.setText("");
         if (datePickerDialog != null && datePickerDialog.isShowing()) {
@@ -75,11 +73,11 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register__xrvl_screen);
         if (getIntent() != null) {
-            extra1 = getIntent().getStringExtra("");
+            skuPaid = getIntent().getStringExtra("");
         }
-        extra2 = getIntent().getStringExtra("g_code");
-        extra3 = getIntent().getStringExtra("f_code");
-        extra4 = getIntent().getStringExtra("name");
+        gCode = getIntent().getStringExtra("g_code");
+        fCode = getIntent().getStringExtra("f_code");
+        userName = getIntent().getStringExtra("name");
         etNickname = findViewById(R.id.et_nickname);
         layoutBirthday = findViewById(R.id.layout_birthday);
         btnConfirm = findViewById(R.id.btn_confirm);
@@ -93,7 +91,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
         butMale = findViewById(R.id.but_male);
         butFemale = findViewById(R.id.but_female);
 
-        etNickname.setText(extra4);
+        etNickname.setText(userName);
         txtPageTitle.setText(SkuDetails.decodeXor(""));
 
         imgProfile.setOnClickListener(v -> {
@@ -134,7 +132,7 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
                 Toast.makeText(Register_RvcS_Screen.this, IabResult.decodeString(""), Toast.LENGTH_SHORT).show();
                 return;
             }
-            startUpload(Register_RvcS_Screen.this, extra2, extra3, getPhotoPath(Register_RvcS_Screen.this), etNickname.getText().toString(), "", gender, getBirthday(Register_RvcS_Screen.this));
+            startUpload(Register_RvcS_Screen.this, gCode, fCode, getPhotoPath(Register_RvcS_Screen.this), etNickname.getText().toString(), "", gender, getBirthday(Register_RvcS_Screen.this));
         });
 
         viewFemale.setOnClickListener(v -> {
@@ -159,22 +157,22 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Result of the gallery image picker
-        if (i == 1234 && i2 == -1) {
+        if (requestCode == 1234 && resultCode == RESULT_OK) {
             Uri data = intent.getData();
-            String[] strArr = {MediaType.decodeString("")};
-            Cursor query = getContentResolver().query(data, strArr, null, null, null);
+            String[] filePathColumn = {MediaType.decodeString("")};
+            Cursor cursor = getContentResolver().query(data, filePathColumn, null, null, null);
             // The provider may give no cursor, no row or not the column asked for
-            if (query != null && query.moveToFirst() && query.getColumnIndex(strArr[0]) >= 0) {
-                photoPath = query.getString(query.getColumnIndex(strArr[0]));
-                query.close();
-                Bitmap decodeFile = BitmapFactory.decodeFile(photoPath);
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
+                photoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                cursor.close();
+                Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 imageStatus = "";
-                imgProfile.setImageBitmap(decodeFile);
-            } else if (query != null) {
-                query.close();
+                imgProfile.setImageBitmap(bitmap);
+            } else if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -188,21 +186,21 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
         super.onResume();
     }
 
-    private void uploadProfile(String userID, String token, String imagePath, String name, String bio, String gnd, String bdy) {
+    private void uploadProfile(String gCode, String fCode, String imagePath, String name, String bio, String gender, String birthday) {
         File file = new File(imagePath);
-        RequestBody create = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), file);
-        MultipartBody.Part createFormData = MultipartBody.Part.createFormData("", file.getName(), create);
-        RequestBody create2 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), userID);
-        RequestBody create3 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), token);
-        RequestBody create4 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), name);
-        RequestBody create5 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), SkuDetails.decodeXor(""));
-        RequestBody create6 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), gnd);
-        RequestBody create7 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), bdy);
-        RequestBody create8 = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), getPackageName());
-        RequestBody create9 = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), extra1);
+        RequestBody imageData = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), file);
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("", file.getName(), imageData);
+        RequestBody gCodeData = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), gCode);
+        RequestBody fCodeData = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), fCode);
+        RequestBody nameData = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), name);
+        RequestBody bodData = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), SkuDetails.decodeXor(""));
+        RequestBody genderData = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), gender);
+        RequestBody birthdayData = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), birthday);
+        RequestBody packageNameData = RequestBody.create(okhttp3.MediaType.parse(MediaType.decodeString("")), getPackageName());
+        RequestBody skuPaidData = RequestBody.create(okhttp3.MediaType.parse(SkuDetails.decodeXor("")), skuPaid);
 
         Utils_RvcS_.showProgressDialog(this);
-        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), create2, create3, createFormData, create4, create5, create6, create7, create8, create9).enqueue(new Callback<Regi_RvcS_ster>() {
+        Api_RvcS_Utils.createChatApi(Preference.getBaseUrl()).registerUser(Preference.getAuthToken(), gCodeData, fCodeData, imagePart, nameData, bodData, genderData, birthdayData, packageNameData, skuPaidData).enqueue(new Callback<Regi_RvcS_ster>() {
             @Override
             public void onResponse(Call<Regi_RvcS_ster> call, Response<Regi_RvcS_ster> response) {
                 Utils_RvcS_.dismissProgressDialog();
@@ -228,27 +226,27 @@ public final class Register_RvcS_Screen extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Regi_RvcS_ster> call, Throwable th) {
+            public void onFailure(Call<Regi_RvcS_ster> call, Throwable t) {
                 Utils_RvcS_.dismissProgressDialog();
-                showToast(th.getMessage());
+                showToast(t.getMessage());
             }
         });
     }
-    public static String getPhotoPath(Register_RvcS_Screen register_RvcS_Screen) {
-        return register_RvcS_Screen.photoPath;
+    public static String getPhotoPath(Register_RvcS_Screen screen) {
+        return screen.photoPath;
     }
 
-    public static String setBirthday(Register_RvcS_Screen register_RvcS_Screen, String str) {
-        register_RvcS_Screen.birthday = str;
-        return str;
+    public static String setBirthday(Register_RvcS_Screen screen, String birthday) {
+        screen.birthday = birthday;
+        return birthday;
     }
 
-    public static String getBirthday(Register_RvcS_Screen register_RvcS_Screen) {
-        return register_RvcS_Screen.birthday;
+    public static String getBirthday(Register_RvcS_Screen screen) {
+        return screen.birthday;
     }
 
-    public static void startUpload(Register_RvcS_Screen register_RvcS_Screen, String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        register_RvcS_Screen.uploadProfile(str, str2, str3, str4, str5, str6, str7);
+    public static void startUpload(Register_RvcS_Screen screen, String gCode, String fCode, String imagePath, String name, String bio, String gender, String birthday) {
+        screen.uploadProfile(gCode, fCode, imagePath, name, bio, gender, birthday);
     }
 
 }

@@ -53,7 +53,7 @@ public final class CameraP_RvcS_review extends SurfaceView implements SurfaceHol
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         restartPreview(camera);
     }
 
@@ -70,6 +70,6 @@ public final class CameraP_RvcS_review extends SurfaceView implements SurfaceHol
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder arg0) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

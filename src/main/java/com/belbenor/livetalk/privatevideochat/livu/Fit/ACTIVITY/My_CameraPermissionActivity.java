@@ -23,7 +23,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
     private ImageView tickImage;
 
 
-    private static final int videoItem = 10;
+    private static final int CAMERA_REQUEST_CODE = 10;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case videoItem:
+            case CAMERA_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     continueEnableImage.setVisibility(View.VISIBLE);
                     tickImage.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
 
     private void onCameraClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermission(GetBu_RvcS_yCoin.xorDecode((Object) ""), videoItem);
+            requestPermission(GetBu_RvcS_yCoin.xorDecode((Object) ""), CAMERA_REQUEST_CODE);
         } else {
             continueEnableImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public final class My_CameraPermissionActivity extends BaseClass {
 
     private void onContinueDisabledClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermission(CheckSubscription1Week.decodeString(""), videoItem);
+            requestPermission(CheckSubscription1Week.decodeString(""), CAMERA_REQUEST_CODE);
         } else {
             continueEnableImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);

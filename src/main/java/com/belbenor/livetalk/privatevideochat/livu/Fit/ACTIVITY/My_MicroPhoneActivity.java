@@ -33,9 +33,9 @@ public final class My_MicroPhoneActivity extends BaseClass {
         findViewById(R.id.id_img_micro_phone).setOnClickListener(this::onMicroPhoneClick );
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionNotGranted = ContextCompat.checkSelfPermission(this, Subscription1Week.decodeString(""));
+            int permission = ContextCompat.checkSelfPermission(this, Subscription1Week.decodeString(""));
 
-            if (permissionNotGranted != -1) {
+            if (permission != PackageManager.PERMISSION_DENIED) {
                 continueEnabledImage.setVisibility(View.VISIBLE);
                 tickImage.setVisibility(View.VISIBLE);
             } else {
@@ -51,10 +51,10 @@ public final class My_MicroPhoneActivity extends BaseClass {
         findViewById(R.id.id_img_continue_disable).setOnClickListener(this::onDisabledContinueClick );
     }
 
-    public void requestPermission(String permission, int r_id) {
+    public void requestPermission(String permission, int requestCode) {
 
-        if (ContextCompat.checkSelfPermission(this, permission) == -1) {
-            ActivityCompat.requestPermissions(this, new String[]{permission}, r_id);
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         } else {
             continueEnabledImage.setVisibility(View.VISIBLE);
             tickImage.setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ public final class My_NeedPermissionActivity extends BaseClass {
         int readStoragePermission = ContextCompat.checkSelfPermission(this, Regi_RvcS_ster.decodeString((Object) ""));
         int cameraPermission = ContextCompat.checkSelfPermission(this, Subscription1Week.decodeString(""));
         int writeStoragePermission = ContextCompat.checkSelfPermission(this, Regi_RvcS_ster.decodeString((Object) ""));
-        int micrOphonePermission = ContextCompat.checkSelfPermission(this, Subscription1Week.decodeString(""));
+        int microphonePermission = ContextCompat.checkSelfPermission(this, Subscription1Week.decodeString(""));
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -75,7 +75,7 @@ public final class My_NeedPermissionActivity extends BaseClass {
         if (writeStoragePermission != PackageManager.PERMISSION_GRANTED)
             listPermissionsNeeded.add(Regi_RvcS_ster.decodeString((Object) ""));
 
-        if (micrOphonePermission != PackageManager.PERMISSION_GRANTED)
+        if (microphonePermission != PackageManager.PERMISSION_GRANTED)
             listPermissionsNeeded.add(Subscription1Week.decodeString(""));
 
         if (!listPermissionsNeeded.isEmpty()) {

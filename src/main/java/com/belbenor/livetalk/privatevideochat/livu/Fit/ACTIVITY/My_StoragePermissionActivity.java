@@ -3,6 +3,7 @@ package com.belbenor.livetalk.privatevideochat.livu.Fit.ACTIVITY;
 import app.ui.listeners.StoragePermissionDismissCallback;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -26,37 +27,37 @@ public final class My_StoragePermissionActivity extends BaseClass {
     }
 
     private void onContinueDisabledClick(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermission(EffectGetset_RvcS_Class.decode((Object) ""), REQUEST_STORAGE);
         } else {
-            this.videoItem.setVisibility(View.VISIBLE);
-            this.billingHelper.setVisibility(View.VISIBLE);
+            this.continueEnabledImage.setVisibility(View.VISIBLE);
+            this.tickImage.setVisibility(View.VISIBLE);
         }
     }
 
-    private ImageView videoItem;
-    private ImageView billingHelper;
+    private ImageView continueEnabledImage;
+    private ImageView tickImage;
 
     private void initViews() {
-        videoItem = findViewById(R.id.id_img_continue_enable);
-        billingHelper = findViewById(R.id.id_img_tick);
+        continueEnabledImage = findViewById(R.id.id_img_continue_enable);
+        tickImage = findViewById(R.id.id_img_tick);
 
         findViewById(R.id.id_img_storage).setOnClickListener(view -> onStorageClick(view));
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this, HelpRe_RvcS_sponse.xorDecode((Object) "")) != -1) {
-                videoItem.setVisibility(View.VISIBLE);
-                billingHelper.setVisibility(View.VISIBLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(this, HelpRe_RvcS_sponse.xorDecode((Object) "")) != PackageManager.PERMISSION_DENIED) {
+                continueEnabledImage.setVisibility(View.VISIBLE);
+                tickImage.setVisibility(View.VISIBLE);
             } else {
-                videoItem.setVisibility(View.GONE);
-                billingHelper.setVisibility(View.GONE);
+                continueEnabledImage.setVisibility(View.GONE);
+                tickImage.setVisibility(View.GONE);
             }
         } else {
-            videoItem.setVisibility(View.VISIBLE);
-            billingHelper.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
+            tickImage.setVisibility(View.VISIBLE);
         }
 
-        videoItem.setOnClickListener(view -> onContinueEnabledClick(view));
+        continueEnabledImage.setOnClickListener(view -> onContinueEnabledClick(view));
         findViewById(R.id.id_img_continue_disable).setOnClickListener(view -> onContinueDisabledClick(view));
     }
 
@@ -72,23 +73,23 @@ public final class My_StoragePermissionActivity extends BaseClass {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQUEST_STORAGE) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
-                videoItem.setVisibility(View.GONE);
-                billingHelper.setVisibility(View.GONE);
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                continueEnabledImage.setVisibility(View.GONE);
+                tickImage.setVisibility(View.GONE);
                 return;
             }
-            videoItem.setVisibility(View.VISIBLE);
-            billingHelper.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
+            tickImage.setVisibility(View.VISIBLE);
         }
     }
 
 
     public void requestPermission(String permission, int requestCode) {
-        if (ContextCompat.checkSelfPermission(this, permission) == -1) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         } else {
-            videoItem.setVisibility(View.VISIBLE);
-            billingHelper.setVisibility(View.VISIBLE);
+            continueEnabledImage.setVisibility(View.VISIBLE);
+            tickImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -99,11 +100,11 @@ public final class My_StoragePermissionActivity extends BaseClass {
     }
 
     private void onStorageClick(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermission(EffectGetset_RvcS_Class.decode((Object) ""), REQUEST_STORAGE);
         } else {
-            this.videoItem.setVisibility(View.VISIBLE);
-            this.billingHelper.setVisibility(View.VISIBLE);
+            this.continueEnabledImage.setVisibility(View.VISIBLE);
+            this.tickImage.setVisibility(View.VISIBLE);
         }
     }
 
