@@ -102,7 +102,7 @@ public final class Chat_RvcS_Activity extends AppCompatActivity implements View.
         helpEditText = findViewById(R.id.edt_help_text);
         sendButton = findViewById(R.id.ibSendHelp);
         layoutManager = new LinearLayoutManager(Chat_RvcS_Activity.this, LinearLayoutManager.VERTICAL, false);
-        helpListView.setLayoutManager((LinearLayoutManager) layoutManager);
+        helpListView.setLayoutManager(layoutManager);
         sendButton.setOnClickListener(Chat_RvcS_Activity.this);
         backLayout.setOnClickListener(new BackButtonClickListener(Chat_RvcS_Activity.this));
     }

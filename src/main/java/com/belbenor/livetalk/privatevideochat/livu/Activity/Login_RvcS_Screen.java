@@ -13,6 +13,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class Login_RvcS_Screen extends AppCompatActivity {
         }
         try {
             // Digests each signing certificate; the result is not used
-            for (Signature signature : getPackageManager().getPackageInfo(getPackageName(), 64).signatures) {
+            for (Signature signature : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures) {
                 MessageDigest messageDigest = MessageDigest.getInstance(Regi_RvcS_ster.decodeString((Object) ""));
                 messageDigest.update(signature.toByteArray());
             }
@@ -86,8 +87,8 @@ public final class Login_RvcS_Screen extends AppCompatActivity {
         TermsSpan termsSpan = new TermsSpan(this);
         LinkClickSpan linkClickSpan = new LinkClickSpan(this);
 
-        spannableString.setSpan(termsSpan, 93, 109, 33);
-        spannableString.setSpan(linkClickSpan, 114, 128, 33);
+        spannableString.setSpan(termsSpan, 93, 109, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(linkClickSpan, 114, 128, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         termsText.setText(spannableString);
         termsText.setMovementMethod(LinkMovementMethod.getInstance());

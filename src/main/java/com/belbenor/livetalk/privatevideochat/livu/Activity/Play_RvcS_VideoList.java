@@ -48,8 +48,8 @@ public final class Play_RvcS_VideoList extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video__xrvl_list);
-        rv_pla_RvcS_yvideo = (RecyclerView) findViewById(R.id.rv_playvideo);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        rv_pla_RvcS_yvideo = findViewById(R.id.rv_playvideo);
+        imgBack = findViewById(R.id.imgBack);
         if (Utils_RvcS_.isNetworkConnected(this, true)) {
             fetchAppDetails();
         }

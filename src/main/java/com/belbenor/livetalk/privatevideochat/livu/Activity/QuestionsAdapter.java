@@ -72,9 +72,9 @@ public final class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapte
 
         public ViewHolder(View view) {
             super(view);
-            this.answerText = (TextView) view.findViewById(R.id.te_ans1);
-            this.radioButton = (RadioButton) view.findViewById(R.id.ra_ams);
-            this.container = (RelativeLayout) view.findViewById(R.id.re_main2);
+            this.answerText = view.findViewById(R.id.te_ans1);
+            this.radioButton = view.findViewById(R.id.ra_ams);
+            this.container = view.findViewById(R.id.re_main2);
         }
 
         public static RadioButton getRadioButton(ViewHolder holder) {

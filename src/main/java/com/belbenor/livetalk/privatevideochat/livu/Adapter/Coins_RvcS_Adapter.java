@@ -78,7 +78,6 @@ public final class Coins_RvcS_Adapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.getItemViewType(position);
       // This cast holds because onCreateViewHolder only ever creates this adapter's ViewHolder.
       ViewHolder viewHolder = (ViewHolder) holder;
       viewHolder.offText.setText(this.coinModels.get(position).getName());
@@ -89,7 +88,7 @@ public final class Coins_RvcS_Adapter extends RecyclerView.Adapter<RecyclerView.
          // When no entry's note matches, priceText is not set here. A recycled row then keeps the
          // text it had before.
          if (this.coinModels.get(position).getSku().equals(this.convertList.get(i).getNote())) {
-            viewHolder.priceText.setText(new StringBuilder().append("").append(this.convertList.get(i).getTitle()).toString());
+            viewHolder.priceText.setText("" + this.convertList.get(i).getTitle());
             return;
          }
       }

@@ -23,9 +23,6 @@ import java.util.HashMap;
 public final class HelpListRecycler_RvcS_ViewAdapter extends RecyclerView.Adapter<HelpListRecycler_RvcS_ViewAdapter.ViewHolder> {
    public Chat_RvcS_Activity chatActivity;
    private ArrayList<HashMap<String, String>> messages;
-   /**
-    * Same value as the 1000 ms literal in fadeIn, so change both together.
-    */
    private static final int animationDuration = 1000;
    private Context context;
 
@@ -42,7 +39,7 @@ public final class HelpListRecycler_RvcS_ViewAdapter extends RecyclerView.Adapte
 
    private void fadeIn(View view) {
       AlphaAnimation animation = new AlphaAnimation(0.0F, 1.0F);
-      animation.setDuration(1000L);
+      animation.setDuration(animationDuration);
       view.startAnimation(animation);
    }
 

@@ -16,7 +16,6 @@ import com.belbenor.livetalk.privatevideochat.livu.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 /**
  * View that scrolls a series of bitmaps at a configurable speed.
@@ -44,12 +43,12 @@ public final class ScrollingImageView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ParallaxView, 0, 0);
         boolean autoStart;
         try {
-            autoStart = ta.getInt(0, 0) == 0;
-            speed = ta.getDimension(3, 10);
+            autoStart = ta.getInt(R.styleable.ParallaxView_initialState, 0) == 0;
+            speed = ta.getDimension(R.styleable.ParallaxView_speed, 10);
 
-            int pattern = ta.getInt(2, 1000);
+            int pattern = ta.getInt(R.styleable.ParallaxView_sceneLength, 1000);
 
-            int repeatArrayResId = ta.getResourceId(1, 0);
+            int repeatArrayResId = ta.getResourceId(R.styleable.ParallaxView_randomness, 0);
             int[] repeatArray = new int[0];
             if (repeatArrayResId > 0) {
                 repeatArray = getResources().getIntArray(repeatArrayResId);
@@ -57,13 +56,13 @@ public final class ScrollingImageView extends View {
 
             int type;
             if (isInEditMode()) {
-                type = 3;
+                type = TypedValue.TYPE_STRING;
             } else {
-                TypedValue value = ta.peekValue(4);
+                TypedValue value = ta.peekValue(R.styleable.ParallaxView_src);
                 type = value.type;
             }
             if (type == TypedValue.TYPE_REFERENCE) {
-                int imagesResId = ta.getResourceId(4, 0);
+                int imagesResId = ta.getResourceId(R.styleable.ParallaxView_src, 0);
                 TypedArray array = getResources().obtainTypedArray(imagesResId);
                 try {
                     int totalRepeats = 0;
@@ -88,7 +87,6 @@ public final class ScrollingImageView extends View {
                         imageHeight = Math.max(b.getHeight(), imageHeight);
                     }
 
-                    Random r = new Random();
 
                     // offsets cycle through the bitmap indexes 0 to 4
                     offsets = new int[pattern];
@@ -105,7 +103,7 @@ public final class ScrollingImageView extends View {
                     array.recycle();
                 }
             } else if (type == TypedValue.TYPE_STRING) {
-                Bitmap b = BITMAP_LOADER.loadBitmap(getContext(), ta.getResourceId(4, 0));
+                Bitmap b = BITMAP_LOADER.loadBitmap(getContext(), ta.getResourceId(R.styleable.ParallaxView_src, 0));
                 if (b != null) {
                     this.bitmaps = Collections.singletonList(b);
                     this.offsets = new int[]{0};

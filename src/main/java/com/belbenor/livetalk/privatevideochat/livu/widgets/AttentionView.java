@@ -45,8 +45,8 @@ public final class AttentionView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.message = (TextView) this.findViewById(R.id.tv_message);
-        this.icon = (ImageView) this.findViewById(R.id.iv_icon);
+        this.message = this.findViewById(R.id.tv_message);
+        this.icon = this.findViewById(R.id.iv_icon);
 
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,8 +56,7 @@ public final class My_MainActivity extends BaseClass {
     private Intent buildStoreIntent(String storeId) {
         Intent storeIntent = new Intent(HelpRe_RvcS_sponse.xorDecode((Object) ""),
                 Uri.parse(String.format(Join_RvcS_Call.xorDecode((Object) ""), storeId, getPackageName())));
-        int sdkVersion = Build.VERSION.SDK_INT;
-        storeIntent.addFlags(1208483840);
+        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return storeIntent;
     }
 

@@ -24,8 +24,8 @@ public final class My_PhoneStatePermissionActivity extends BaseClass {
 
     private void initViews() {
         // button views
-        continueEnabledImage = (ImageView) findViewById(R.id.id_img_continue_enable);
-        tickImage = (ImageView) findViewById(R.id.id_img_tick);
+        continueEnabledImage = findViewById(R.id.id_img_continue_enable);
+        tickImage = findViewById(R.id.id_img_tick);
 
         findViewById(R.id.id_img_audio).setOnClickListener(view -> onAudioClick(view));
 

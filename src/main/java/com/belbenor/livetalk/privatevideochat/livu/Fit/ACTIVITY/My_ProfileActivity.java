@@ -77,7 +77,7 @@ public final class My_ProfileActivity extends BaseClass {
             return;
         }
 
-        if (maleSelectImage.getVisibility() == 8 && femaleSelectImage.getVisibility() == 8) {
+        if (maleSelectImage.getVisibility() == View.GONE && femaleSelectImage.getVisibility() == View.GONE) {
             String message = Api_RvcS_Utils.decodeString((Object) "");
             Toast.makeText(this, message, Toast.LENGTH_SHORT)
                     .show();

@@ -47,14 +47,14 @@ public final class My_SelectAgeActivity extends BaseClass {
     }
 
     private void bindViews() {
-        ageImage1 = (ImageView) findViewById(R.id.id_img_age_1);
-        ageImage2 = (ImageView) findViewById(R.id.id_img_age_2);
-        ageImage3 = (ImageView) findViewById(R.id.id_img_age_3);
-        ageSelectedImage1 = (ImageView) findViewById(R.id.id_img_age_1_1);
-        ageSelectedImage2 = (ImageView) findViewById(R.id.id_img_age_2_1);
-        ageSelectedImage3 = (ImageView) findViewById(R.id.id_img_age_3_1);
-        continueDisableImage = (ImageView) findViewById(R.id.id_img_continue_disable);
-        continueEnableImage = (ImageView) findViewById(R.id.id_img_continue_enable);
+        ageImage1 = findViewById(R.id.id_img_age_1);
+        ageImage2 = findViewById(R.id.id_img_age_2);
+        ageImage3 = findViewById(R.id.id_img_age_3);
+        ageSelectedImage1 = findViewById(R.id.id_img_age_1_1);
+        ageSelectedImage2 = findViewById(R.id.id_img_age_2_1);
+        ageSelectedImage3 = findViewById(R.id.id_img_age_3_1);
+        continueDisableImage = findViewById(R.id.id_img_continue_disable);
+        continueEnableImage = findViewById(R.id.id_img_continue_enable);
 
         ageImage1.setOnClickListener(My_SelectAgeActivity.this::selectAgeOne);
         ageImage2.setOnClickListener(My_SelectAgeActivity.this::selectAgeTwo);

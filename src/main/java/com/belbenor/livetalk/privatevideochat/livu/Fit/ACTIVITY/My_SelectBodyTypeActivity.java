@@ -44,18 +44,18 @@ public final class My_SelectBodyTypeActivity extends BaseClass {
 
 
     private void viewBind() {
-        body1Image = (ImageView) findViewById(R.id.id_img_body_1);
-        body2Image = (ImageView) findViewById(R.id.id_img_body_2);
-        body3Image = (ImageView) findViewById(R.id.id_img_body_3);
-        body4Image = (ImageView) findViewById(R.id.id_img_body_4);
+        body1Image = findViewById(R.id.id_img_body_1);
+        body2Image = findViewById(R.id.id_img_body_2);
+        body3Image = findViewById(R.id.id_img_body_3);
+        body4Image = findViewById(R.id.id_img_body_4);
 
-        body1SelectedImage = (ImageView) findViewById(R.id.id_img_body_1_1);
-        body2SelectedImage = (ImageView) findViewById(R.id.id_img_body_2_1);
-        body3SelectedImage = (ImageView) findViewById(R.id.id_img_body_3_1);
-        body4SelectedImage = (ImageView) findViewById(R.id.id_img_body_4_1);
+        body1SelectedImage = findViewById(R.id.id_img_body_1_1);
+        body2SelectedImage = findViewById(R.id.id_img_body_2_1);
+        body3SelectedImage = findViewById(R.id.id_img_body_3_1);
+        body4SelectedImage = findViewById(R.id.id_img_body_4_1);
 
-        continueDisableImage = (ImageView) findViewById(R.id.id_img_continue_disable);
-        continueEnableImage = (ImageView) findViewById(R.id.id_img_continue_enable);
+        continueDisableImage = findViewById(R.id.id_img_continue_disable);
+        continueEnableImage = findViewById(R.id.id_img_continue_enable);
         body1Image.setOnClickListener(view -> onBody1Click(view));
 
         body2Image.setOnClickListener(view -> onBody2Click(view));
