@@ -32,8 +32,8 @@ public final class My_AppPreference {
 
     }
 
-    public void setBoolean(String defaultValue, boolean pref_key) {
-        editor.putBoolean(defaultValue, pref_key).commit();
+    public void setBoolean(String key, boolean value) {
+        editor.putBoolean(key, value).commit();
     }
 
     public static My_AppPreference getInstance() {
@@ -55,19 +55,19 @@ public final class My_AppPreference {
     public String getString(String key) {
         return sharedPreferences.getString(key, "");
     }
-    public String getStringOrDefault(String str, String defaultValue) {
-        return sharedPreferences.getString(str, defaultValue);
+    public String getStringOrDefault(String key, String defaultValue) {
+        return sharedPreferences.getString(key, defaultValue);
     }
-    public long getLong(String str) {
-        return sharedPreferences.getLong(str, -1L);
-    }
-
-    public void setInt(String str, int pref_key) {
-        editor.putInt(str, pref_key).commit();
+    public long getLong(String key) {
+        return sharedPreferences.getLong(key, -1L);
     }
 
-    public void setString(String str, String pref_key) {
-        editor.putString(str, pref_key).commit();
+    public void setInt(String key, int value) {
+        editor.putInt(key, value).commit();
+    }
+
+    public void setString(String key, String value) {
+        editor.putString(key, value).commit();
     }
 
     // Decodes a string by XOR-ing its characters alternately with two keys, from the end
@@ -89,15 +89,15 @@ public final class My_AppPreference {
         return new String(charArray);
     }
 
-    public boolean getBoolean(String FirstGuest) {
-        return sharedPreferences.getBoolean(FirstGuest, true);
+    public boolean getBoolean(String key) {
+        return sharedPreferences.getBoolean(key, true);
     }
 
-    public int getInt(String str) {
-        return sharedPreferences.getInt(str, 0);
+    public int getInt(String key) {
+        return sharedPreferences.getInt(key, 0);
     }
 
-    public void setLong(String LonePhone, Long value) {
-        editor.putLong(LonePhone, value).commit();
+    public void setLong(String key, Long value) {
+        editor.putLong(key, value).commit();
     }
 }
