@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.MoPubAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
@@ -9,14 +9,14 @@ import com.mopub.mobileads.MoPubView;
  */
 public final class AdBannerListener implements MoPubView.BannerAdListener {
 
-    public final MopUpAds ads;
+    public final MoPubAds ads;
 
-    public AdBannerListener(MopUpAds ads) {
+    public AdBannerListener(MoPubAds ads) {
         this.ads = ads;
     }
 
     @Override
-    public void onBannerLoaded(MoPubView banner) { MopUpAds.isMoPubBannerLoaded = true; }
+    public void onBannerLoaded(MoPubView banner) { MoPubAds.isMoPubBannerLoaded = true; }
 
     @Override
     public void onBannerFailed(MoPubView banner, MoPubErrorCode reason) { }

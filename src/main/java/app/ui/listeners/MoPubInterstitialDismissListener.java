@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
 import com.belbenor.livetalk.privatevideochat.livu.AdClass.BaseClass;
-import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.MoPubAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 public final class MoPubInterstitialDismissListener implements MoPubInterstitial.InterstitialAdListener {
-    public final MopUpAds ads;
+    public final MoPubAds ads;
 
-    public MoPubInterstitialDismissListener(MopUpAds ads) {
+    public MoPubInterstitialDismissListener(MoPubAds ads) {
         this.ads = ads;
     }
 
@@ -32,6 +32,6 @@ public final class MoPubInterstitialDismissListener implements MoPubInterstitial
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         BaseClass.invokeDismissCallback();
         ads.moPubInterstitial = null;
-        MopUpAds.reloadInterstitial(ads);
+        MoPubAds.reloadInterstitial(ads);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.MoPubAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 public final class MoPubInterstitialLoadListener implements MoPubInterstitial.InterstitialAdListener {
-    public final MopUpAds ads;
+    public final MoPubAds ads;
 
-    public MoPubInterstitialLoadListener(MopUpAds ads) {
+    public MoPubInterstitialLoadListener(MoPubAds ads) {
         this.ads = ads;
     }
 
@@ -17,7 +17,7 @@ public final class MoPubInterstitialLoadListener implements MoPubInterstitial.In
         // already has an instance to show.
         ads.moPubInterstitial = interstitial;
 
-        MopUpAds.isMoPubInterstitialLoaded = true;
+        MoPubAds.isMoPubInterstitialLoaded = true;
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.ui.listeners;
 
-import com.belbenor.livetalk.privatevideochat.livu.AdClass.MopUpAds;
+import com.belbenor.livetalk.privatevideochat.livu.AdClass.MoPubAds;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
 public final class MoPubNativeListener implements MoPubView.BannerAdListener {
-    public final MopUpAds ads;
+    public final MoPubAds ads;
 
-    public MoPubNativeListener(MopUpAds ads) {
+    public MoPubNativeListener(MoPubAds ads) {
         this.ads = ads;
     }
 
     @Override
     public void onBannerLoaded(MoPubView banner) {
-        MopUpAds.isMoPubNativeLoaded = true;
+        MoPubAds.isMoPubNativeLoaded = true;
     }
 
     @Override

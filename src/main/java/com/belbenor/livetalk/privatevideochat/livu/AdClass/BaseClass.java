@@ -26,9 +26,9 @@ public class BaseClass extends AppCompatActivity {
     public static String AD_MOB_INTERSTITIAL="";
     public static String AD_MOB_BANNER = "";
     public static String AD_MOB_NATIVE = "";
-    public static String MOP_UP_INTERSTITIAL="";
-    public static String MOP_UP_BANNER = "";
-    public static String MOP_UP_NATIVE = "";
+    public static String MOPUB_INTERSTITIAL="";
+    public static String MOPUB_BANNER = "";
+    public static String MOPUB_NATIVE = "";
 
     public static long FULL_HANDLER_TIME = 0;
     public static boolean showFullAd = true;
@@ -61,7 +61,7 @@ public class BaseClass extends AppCompatActivity {
         if (My_AppPreference.getInstance().getBoolean(My_Constants.SHOW_AD_VC)) {
             if (BaseClass.AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
-                    if (TapDaqAds.isTopdaqBannerLoaded) {
+                    if (TapDaqAds.isTapdaqBannerLoaded) {
                         TapDaqAds.getInstance(activity).showBanner(parent);
                         break;
                     } else if (GoogleAds.isGoogleBannerLoaded) {
@@ -78,7 +78,7 @@ public class BaseClass extends AppCompatActivity {
                     if (GoogleAds.isGoogleBannerLoaded) {
                         GoogleAds.getInstance(activity).showBanner(parent);
                         break;
-                    } else if (TapDaqAds.isTopdaqBannerLoaded) {
+                    } else if (TapDaqAds.isTapdaqBannerLoaded) {
                         TapDaqAds.getInstance(activity).showBanner(parent);
                         break;
                     } else {
@@ -89,8 +89,8 @@ public class BaseClass extends AppCompatActivity {
                 }
             } else if (AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
-                    if (MopUpAds.isMoPubBannerLoaded) {
-                        MopUpAds.getInstance(activity).showBanner(parent);
+                    if (MoPubAds.isMoPubBannerLoaded) {
+                        MoPubAds.getInstance(activity).showBanner(parent);
                         break;
                     } else if (GoogleAds.isGoogleBannerLoaded) {
                         GoogleAds.getInstance(activity).showBanner(parent);
@@ -120,7 +120,7 @@ public class BaseClass extends AppCompatActivity {
         if (My_AppPreference.getInstance().getBoolean(My_Constants.SHOW_AD_VC) && showFullAd) {
             if (AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
-                    if (TapDaqAds.isTopdaqInterstitialLoaded) {
+                    if (TapDaqAds.isTapdaqInterstitialLoaded) {
                         TapDaqAds.getInstance(activity).showInterstitial();
                         break;
                     } else if (GoogleAds.isGoogleInterstitialLoaded) {
@@ -139,7 +139,7 @@ public class BaseClass extends AppCompatActivity {
 
                         GoogleAds.getInstance(activity).showInterstitial();
                         break;
-                    } else if (TapDaqAds.isTopdaqInterstitialLoaded) {
+                    } else if (TapDaqAds.isTapdaqInterstitialLoaded) {
                         TapDaqAds.getInstance(activity).showInterstitial();
                         break;
                     } else {
@@ -150,8 +150,8 @@ public class BaseClass extends AppCompatActivity {
                 }
             } else if (AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
-                    if (MopUpAds.isMoPubInterstitialLoaded) {
-                        MopUpAds.getInstance(activity).showInterstitial();
+                    if (MoPubAds.isMoPubInterstitialLoaded) {
+                        MoPubAds.getInstance(activity).showInterstitial();
                         break;
                     } else if (GoogleAds.isGoogleInterstitialLoaded) {
 
@@ -171,9 +171,9 @@ public class BaseClass extends AppCompatActivity {
     }
 
     private static void loadAdConfig() {
-        MOP_UP_INTERSTITIAL = My_AppPreference.getInstance().getString(My_Constants.mopFull);
-        MOP_UP_BANNER = My_AppPreference.getInstance().getString(My_Constants.mopBanner);
-        MOP_UP_NATIVE = My_AppPreference.getInstance().getString(My_Constants.mopNative);
+        MOPUB_INTERSTITIAL = My_AppPreference.getInstance().getString(My_Constants.mopFull);
+        MOPUB_BANNER = My_AppPreference.getInstance().getString(My_Constants.mopBanner);
+        MOPUB_NATIVE = My_AppPreference.getInstance().getString(My_Constants.mopNative);
 
 
         AD_MOB_INTERSTITIAL = My_AppPreference.getInstance().getString(My_Constants.GOOGLE_INTERSTITIAL_VC);
@@ -193,17 +193,17 @@ public class BaseClass extends AppCompatActivity {
 
 
 
-    public  void showNative(LinearLayout nativeLayout, ImageView MediaView) {
+    public  void showNative(LinearLayout nativeLayout, ImageView mediaView) {
         nativeLayout.setVisibility(View.VISIBLE);
         if (My_AppPreference.getInstance().getBoolean(My_Constants.SHOW_AD_VC)) {
             if (AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
-                    if (TapDaqAds.isTopdaqNativeLoaded) {
-                        TapDaqAds.getInstance(activity).refreshNativeAd(nativeLayout, MediaView);
+                    if (TapDaqAds.isTapdaqNativeLoaded) {
+                        TapDaqAds.getInstance(activity).refreshNativeAd(nativeLayout, mediaView);
                         break;
                     } else if (GoogleAds.isGoogleNativeLoaded) {
 
-                        GoogleAds.getInstance(activity).showNative(nativeLayout, MediaView);
+                        GoogleAds.getInstance(activity).showNative(nativeLayout, mediaView);
                         break;
                     } else {
                         if (i==5){
@@ -218,10 +218,10 @@ public class BaseClass extends AppCompatActivity {
                 for (int i = 0; i <= 5; i++) {
                     if (GoogleAds.isGoogleNativeLoaded) {
 
-                        GoogleAds.getInstance(activity).showNative(nativeLayout, MediaView);
+                        GoogleAds.getInstance(activity).showNative(nativeLayout, mediaView);
                         break;
-                    } else if (TapDaqAds.isTopdaqNativeLoaded) {
-                        TapDaqAds.getInstance(activity).refreshNativeAd(nativeLayout, MediaView);
+                    } else if (TapDaqAds.isTapdaqNativeLoaded) {
+                        TapDaqAds.getInstance(activity).refreshNativeAd(nativeLayout, mediaView);
                         break;
                     }else {
                         if (i==5){
@@ -234,12 +234,12 @@ public class BaseClass extends AppCompatActivity {
                 }
             } else if (AD_TYPE.equals("")) {
                 for (int i = 0; i <= 5; i++) {
-                    if (MopUpAds.isMoPubNativeLoaded) {
-                        MopUpAds.getInstance(activity).showNative(nativeLayout, MediaView);
+                    if (MoPubAds.isMoPubNativeLoaded) {
+                        MoPubAds.getInstance(activity).showNative(nativeLayout, mediaView);
                         break;
                     } else if (GoogleAds.isGoogleNativeLoaded) {
 
-                        GoogleAds.getInstance(activity).showNative(nativeLayout, MediaView);
+                        GoogleAds.getInstance(activity).showNative(nativeLayout, mediaView);
                         break;
                     } else {
                         if (i==5){
@@ -270,7 +270,7 @@ public class BaseClass extends AppCompatActivity {
 
 
     private void loadAds() {
-        MopUpAds.getInstance(activity).loadAds();
+        MoPubAds.getInstance(activity).loadAds();
         GoogleAds.getInstance(activity).loadAds();
 
         TapDaqAds.getInstance(activity).initialize();

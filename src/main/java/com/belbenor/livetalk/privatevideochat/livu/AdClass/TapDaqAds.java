@@ -51,9 +51,9 @@ public final class TapDaqAds {
     private static Button ctaButton;
     private static FrameLayout mediaView;
     private static FrameLayout adView;
-    public static boolean isTopdaqBannerLoaded = false;
-    public static boolean isTopdaqInterstitialLoaded = false;
-    public static boolean isTopdaqNativeLoaded = false;
+    public static boolean isTapdaqBannerLoaded = false;
+    public static boolean isTapdaqInterstitialLoaded = false;
+    public static boolean isTapdaqNativeLoaded = false;
     public static Dialog adLoadDialog;
     public static TDMediatedNativeAd tapdaqnativead;
     public TapDaqAds(Activity aActivity) {
@@ -61,7 +61,7 @@ public final class TapDaqAds {
     }
     public void initialize() {
         TapdaqConfig config = Tapdaq.getInstance().config();
-        Tapdaq.getInstance().initialize(activity, My_AppPreference.getInstance().getString(My_Constants.TAPDAQAPPID), My_AppPreference.getInstance().getString(My_Constants.TAPDAQCLIENTKEY), config, new TadasInitListener(this));
+        Tapdaq.getInstance().initialize(activity, My_AppPreference.getInstance().getString(My_Constants.TAPDAQAPPID), My_AppPreference.getInstance().getString(My_Constants.TAPDAQCLIENTKEY), config, new TapdaqInitListener(this));
     }
     public static TMBannerAdView tmBannerAdView;
     public static TapDaqAds getInstance(Activity activity) {
@@ -92,7 +92,7 @@ public final class TapDaqAds {
         }
     }
     public static void loadBanner() {
-        if (isTopdaqBannerLoaded) {
+        if (isTapdaqBannerLoaded) {
             return;
         }
         tmBannerAdView = new TMBannerAdView(activity);
@@ -103,13 +103,13 @@ public final class TapDaqAds {
             mainFramelayout.removeAllViews();
             if (tmBannerAdView != null) {
                 mainFramelayout.addView(tmBannerAdView);
-                isTopdaqBannerLoaded = false;
+                isTapdaqBannerLoaded = false;
                 loadBanner();
             }
         }
     }
     public void showInterstitial() {
-        if (isTopdaqInterstitialLoaded) {
+        if (isTapdaqInterstitialLoaded) {
             toggleLoadDialog();
             // The video is shown after a short delay while the loading dialog is visible.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -118,7 +118,7 @@ public final class TapDaqAds {
         }
     }
     public static void loadInterstitial() {
-        if (isTopdaqInterstitialLoaded) {
+        if (isTapdaqInterstitialLoaded) {
             return;
         }
         Tapdaq.getInstance().loadVideo(activity, My_AppPreference.getInstance().getString(My_Constants.TAPDAQFULL), new VideoListener());
@@ -128,7 +128,7 @@ public final class TapDaqAds {
         Tapdaq.getInstance().showVideo(activity, My_AppPreference.getInstance().getString(My_Constants.TAPDAQFULL), new VideoListener());
     }
     private void loadNativeAd() {
-        if (isTopdaqNativeLoaded) {
+        if (isTapdaqNativeLoaded) {
             return;
         }
         Tapdaq.getInstance().loadMediatedNativeAd(activity, My_AppPreference.getInstance().getString(My_Constants.TAPDAQNATIVE), new MediatedNativeListenerPreLoad());
@@ -140,12 +140,12 @@ public final class TapDaqAds {
         return TAG;
     }
 
-    public static void loadNativeAd(TapDaqAds tadaz) {
-        tadaz.loadNativeAd();
+    public static void loadNativeAd(TapDaqAds ads) {
+        ads.loadNativeAd();
     }
 
     public void refreshNativeAd(LinearLayout banner_shimmer_container, ImageView campaignImageView) {
-        if (isTopdaqNativeLoaded) {
+        if (isTapdaqNativeLoaded) {
             if (banner_shimmer_container != null) {
                 banner_shimmer_container.setVisibility(View.VISIBLE);
                 banner_shimmer_container.removeAllViews();
@@ -208,12 +208,12 @@ public final class TapDaqAds {
                 storeTextView.setText(nativeAd.getStore());
             }
             if (nativeAd.getImages() != null && !nativeAd.getImages().isEmpty()) {
-                TDMediatedNativeAdImage tapDashImage = (TDMediatedNativeAdImage) nativeAd.getImages().get(0);
-                if (tapDashImage.getDrawable() != null) {
+                TDMediatedNativeAdImage image = (TDMediatedNativeAdImage) nativeAd.getImages().get(0);
+                if (image.getDrawable() != null) {
                     imageView.setImageDrawable(((TDMediatedNativeAdImage) nativeAd.getImages().get(0)).getDrawable());
-                } else if (tapDashImage.getUrl() != null) {
+                } else if (image.getUrl() != null) {
                     TClient client = new TClient();
-                    client.executeImageGET(activity, tapDashImage.getUrl(), 0, 0, new ImageLoadHandler());
+                    client.executeImageGET(activity, image.getUrl(), 0, 0, new ImageLoadHandler());
                 }
             }
             if (nativeAd.getAppIconView() != null) {
@@ -231,10 +231,10 @@ public final class TapDaqAds {
         }
     }
 
-    public static final class TadasInitListener extends TMInitListener {
+    public static final class TapdaqInitListener extends TMInitListener {
         public final TapDaqAds ads;
 
-        public TadasInitListener(TapDaqAds ads) {
+        public TapdaqInitListener(TapDaqAds ads) {
             this.ads = ads;
         }
 
@@ -255,7 +255,7 @@ public final class TapDaqAds {
     public static final class VideoListener extends TMAdListener {
         @Override
         public void didLoad() {
-            TapDaqAds.isTopdaqInterstitialLoaded = true;
+            TapDaqAds.isTapdaqInterstitialLoaded = true;
         }
 
         @Override
@@ -265,7 +265,7 @@ public final class TapDaqAds {
         @Override
         public void didClose() {
             BaseClass.invokeDismissCallback();
-            TapDaqAds.isTopdaqInterstitialLoaded = false;
+            TapDaqAds.isTapdaqInterstitialLoaded = false;
             TapDaqAds.loadInterstitial();
         }
     }
@@ -273,7 +273,7 @@ public final class TapDaqAds {
     public static final class BannerListener extends TMAdListener {
         @Override
         public void didLoad() {
-            TapDaqAds.isTopdaqBannerLoaded = true;
+            TapDaqAds.isTapdaqBannerLoaded = true;
         }
 
         @Override
@@ -296,7 +296,7 @@ public final class TapDaqAds {
     public static final class MediatedNativeListenerPreLoad extends TMAdListener {
         @Override
         public void didLoad(TDMediatedNativeAd ad) {
-            TapDaqAds.isTopdaqNativeLoaded = true;
+            TapDaqAds.isTapdaqNativeLoaded = true;
             TapDaqAds.tapdaqnativead = ad;
         }
 

@@ -20,20 +20,20 @@ import com.belbenor.livetalk.privatevideochat.livu.Fit.UTILS.My_Constants;
 /**
  * MoPub ads: a banner, a native banner and an interstitial, with the unit ids of the remote config.
  */
-public final class MopUpAds {
+public final class MoPubAds {
     public static boolean isMoPubBannerLoaded = false;
     public static boolean isMoPubInterstitialLoaded = false;
     public static boolean isMoPubNativeLoaded = false;
-    private static MopUpAds instance;
+    private static MoPubAds instance;
     private static Activity activity;
     public MoPubInterstitial moPubInterstitial;
     private MoPubView bannerView;
     private MoPubView nativeView;
 
-    public static MopUpAds getInstance(Activity activity) {
-        MopUpAds.activity = activity;
+    public static MoPubAds getInstance(Activity activity) {
+        MoPubAds.activity = activity;
         if (instance == null) {
-            instance = new MopUpAds();
+            instance = new MoPubAds();
         }
         return instance;
     }
@@ -56,7 +56,7 @@ public final class MopUpAds {
         interstitial.load();
     }
 
-    public static void reloadInterstitial(MopUpAds ads) {
+    public static void reloadInterstitial(MoPubAds ads) {
         ads.loadInterstitial();
     }
 
