@@ -7,37 +7,37 @@ import com.belbenor.livetalk.privatevideochat.livu.modulemeeting.ws.IConnectEven
 
 public final class ChatConnectListener implements IConnectEvent {
     public final Activity activity;
-    public final int requestCode;
-    public final boolean showCloseButton;
-    public final boolean showTitle;
-    public final String title;
-    public final String message;
+    public final int targetUserId;
+    public final boolean isRandomCall;
+    public final boolean isOutgoing;
+    public final String roomId;
+    public final String displayName;
 
     public ChatConnectListener(
         Activity activity,
-        boolean showTitle,
-        boolean showCloseButton,
-        String title,
-        int requestCode,
-        String message
+        boolean isOutgoing,
+        boolean isRandomCall,
+        String roomId,
+        int targetUserId,
+        String displayName
     ) {
         this.activity = activity;
-        this.showTitle = showTitle;
-        this.showCloseButton = showCloseButton;
-        this.title = title;
-        this.requestCode = requestCode;
-        this.message = message;
+        this.isOutgoing = isOutgoing;
+        this.isRandomCall = isRandomCall;
+        this.roomId = roomId;
+        this.targetUserId = targetUserId;
+        this.displayName = displayName;
     }
 
     @Override
     public void onConnected() {
         ChatSingleActivity.start(
             this.activity,
-            this.showTitle,
-            this.showCloseButton,
-            this.title,
-            this.requestCode,
-            this.message
+            this.isOutgoing,
+            this.isRandomCall,
+            this.roomId,
+            this.targetUserId,
+            this.displayName
         );
     }
 

@@ -68,7 +68,7 @@ public final class ChatViewCallback implements IViewCallback {
 
         activity.runOnUiThread(this::finishIfNoDialogs);
 
-        ChatSingleActivity.accessReleaseCall(activity);
+        ChatSingleActivity.releaseCall(activity);
     }
 
     private void finishIfNoDialogs() {

@@ -31,12 +31,12 @@ public final class PeerConnectionObserver implements SdpObserver, PeerConnection
     }
 
     private PeerConnection createPeerConnection() {
-        if (this.helper._factory == null) {
-            helper._factory = PeerConnectionHelper.createFactory(helper);
+        if (this.helper.factory == null) {
+            helper.factory = PeerConnectionHelper.createFactory(helper);
         }
 
-        PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(this.helper.ICEServers);
-        return this.helper._factory.createPeerConnection(rtcConfig, this);
+        PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(this.helper.iceServers);
+        return this.helper.factory.createPeerConnection(rtcConfig, this);
     }
 
     @Override

@@ -28,8 +28,8 @@ import java.util.Map;
  * Whoever joins a room with peers in it calls them; whoever is called answers.
  */
 public final class PeerConnectionHelper {
-    public PeerConnectionFactory _factory;
-    public final List<PeerConnection.IceServer> ICEServers = new ArrayList<>();
+    public PeerConnectionFactory factory;
+    public final List<PeerConnection.IceServer> iceServers = new ArrayList<>();
     public boolean videoEnable;
     public IViewCallback viewCallback;
     private final IWebSocket webSocket;
@@ -46,7 +46,7 @@ public final class PeerConnectionHelper {
     public PeerConnectionHelper(IWebSocket webSocket, MyIceServer[] iceServers) {
         this.webSocket = webSocket;
         for (MyIceServer server : iceServers) {
-            ICEServers.add(PeerConnection.IceServer.builder(server.iceServer)
+            this.iceServers.add(PeerConnection.IceServer.builder(server.iceServer)
                     .setUsername(server.username).setPassword(server.password).createIceServer());
         }
     }
@@ -111,14 +111,14 @@ public final class PeerConnectionHelper {
     /** Makes the local stream (the camera only for a video call) and shows it. */
     public void initLocalStream(Context context, EglBase eglBase, String myId) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        if (_factory == null) {
-            _factory = createFactory(this);
+        if (factory == null) {
+            factory = createFactory(this);
         }
-        localStream = _factory.createLocalMediaStream("local");
-        localAudioTrack = _factory.createAudioTrack("local-audio", _factory.createAudioSource(new MediaConstraints()));
+        localStream = factory.createLocalMediaStream("local");
+        localAudioTrack = factory.createAudioTrack("local-audio", factory.createAudioSource(new MediaConstraints()));
         localStream.addTrack(localAudioTrack);
         if (videoEnable) {
-            VideoTrack videoTrack = _factory.createVideoTrack("local-video", _factory.createVideoSource(false));
+            VideoTrack videoTrack = factory.createVideoTrack("local-video", factory.createVideoSource(false));
             localStream.addTrack(videoTrack);
         }
         if (viewCallback != null) {
@@ -189,9 +189,9 @@ public final class PeerConnectionHelper {
             PeerConnectionObserver.getPeerConnection(observer).dispose();
         }
         peers.clear();
-        if (_factory != null) {
-            _factory.dispose();
-            _factory = null;
+        if (factory != null) {
+            factory.dispose();
+            factory = null;
         }
     }
 }

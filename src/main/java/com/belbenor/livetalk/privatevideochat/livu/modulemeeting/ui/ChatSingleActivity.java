@@ -126,8 +126,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
                 touchY = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                int X = (int) event.getX();
-                int Y = (int) event.getY();
+                int x = (int) event.getX();
+                int y = (int) event.getY();
                 touchX = (int) event.getX();
                 touchY = (int) event.getY();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) localView.getLayoutParams();
@@ -135,8 +135,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START, 0);
-                int left = layoutParams.leftMargin + (X - touchStartX);
-                int top = layoutParams.topMargin + (Y - touchStartY);
+                int left = layoutParams.leftMargin + (x - touchStartX);
+                int top = layoutParams.topMargin + (y - touchStartY);
                 layoutParams.leftMargin = left;
                 layoutParams.topMargin = top;
                 view.setLayoutParams(layoutParams);
@@ -215,11 +215,11 @@ public final class ChatSingleActivity extends AppCompatActivity {
         return activity.roomId;
     }
 
-    public static void accessReleaseCall(ChatSingleActivity activity) {
+    public static void releaseCall(ChatSingleActivity activity) {
         activity.releaseCall();
     }
 
-    public static void accessSetVideoEnabled(ChatSingleActivity activity, boolean isEnable) {
+    public static void setVideoEnabled(ChatSingleActivity activity, boolean isEnable) {
         activity.setVideoEnabled(isEnable);
     }
 
@@ -231,7 +231,7 @@ public final class ChatSingleActivity extends AppCompatActivity {
         return activity.remoteSink;
     }
 
-    public static void accessSendSocketMessage(ChatSingleActivity activity) {
+    public static void sendSocketMessage(ChatSingleActivity activity) {
         activity.sendSocketMessage();
     }
 
@@ -457,10 +457,10 @@ public final class ChatSingleActivity extends AppCompatActivity {
         chatFragment.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void addFragment(Fragment fragment, boolean status, boolean isRandomCall, String roomId,
+    private void addFragment(Fragment fragment, boolean isOutgoing, boolean isRandomCall, String roomId,
                              int targetUserId, String displayName) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean(My_AppPreference.decode((Object) ""), status);
+        bundle.putBoolean(My_AppPreference.decode((Object) ""), isOutgoing);
         bundle.putBoolean(ModelGetRendom_RvcS_Call.decode((Object) ""), isRandomCall);
         bundle.putString(My_AppPreference.decode((Object) ""), roomId);
         bundle.putInt(ModelGetRendom_RvcS_Call.decode((Object) ""), targetUserId);
@@ -474,8 +474,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
         finish();
     }
 
-    public void toggleMute(boolean b) {
-        webRtcManager.toggleMute(b);
+    public void toggleMute(boolean mute) {
+        webRtcManager.toggleMute(mute);
     }
 
     @Override
@@ -490,8 +490,8 @@ public final class ChatSingleActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void toggleSpeaker(boolean b) {
-        webRtcManager.toggleSpeaker(b);
+    public void toggleSpeaker(boolean speakerOn) {
+        webRtcManager.toggleSpeaker(speakerOn);
     }
 
     @Override

@@ -23,12 +23,12 @@ public interface ISignalingEvents {
   /**
    * Delivers several candidates for one peer at once, unlike onIceCandidate.
    */
-  void onIceCandidates(String peerId, List<IceCandidate> candidate);
+  void onIceCandidates(String peerId, List<IceCandidate> candidates);
 
   /**
    * Callback fired once remote Ice candidate is received.
    */
-  void onIceCandidate(String iceCandidate, IceCandidate candidate);
+  void onIceCandidate(String peerId, IceCandidate candidate);
 
   /**
    * Callback fired once channel is closed.
@@ -37,5 +37,5 @@ public interface ISignalingEvents {
 
   void onLeft(String id);
 
-  void onUsersListed(ArrayList<String> myId, String sessionId);
+  void onUsersListed(ArrayList<String> peerIds, String sessionId);
 }
