@@ -55,7 +55,7 @@ public final class TapDaqAds {
     public static boolean isTapdaqInterstitialLoaded = false;
     public static boolean isTapdaqNativeLoaded = false;
     public static Dialog adLoadDialog;
-    public static TDMediatedNativeAd tapdaqnativead;
+    public static TDMediatedNativeAd tapdaqNativeAd;
     public TapDaqAds(Activity aActivity) {
         activity = aActivity;
     }
@@ -144,18 +144,18 @@ public final class TapDaqAds {
         ads.loadNativeAd();
     }
 
-    public void refreshNativeAd(LinearLayout banner_shimmer_container, ImageView campaignImageView) {
+    public void refreshNativeAd(LinearLayout nativeContainer, ImageView campaignImageView) {
         if (isTapdaqNativeLoaded) {
-            if (banner_shimmer_container != null) {
-                banner_shimmer_container.setVisibility(View.VISIBLE);
-                banner_shimmer_container.removeAllViews();
-                showNativeAd(tapdaqnativead, banner_shimmer_container, activity);
+            if (nativeContainer != null) {
+                nativeContainer.setVisibility(View.VISIBLE);
+                nativeContainer.removeAllViews();
+                showNativeAd(tapdaqNativeAd, nativeContainer, activity);
                 Tapdaq.getInstance().loadMediatedNativeAd(activity, Api_RvcS_Event_Utils.decodeEventString((Object) ""), new MediatedNativeListenerPreLoad());
             }
         }
     }
 
-    private static void showNativeAd(TDMediatedNativeAd mediatedNativeAdd, LinearLayout nativeContainer, Activity activity) {
+    private static void showNativeAd(TDMediatedNativeAd mediatedNativeAd, LinearLayout nativeContainer, Activity activity) {
         try {
             nativeContainer.setVisibility(View.VISIBLE);
             nativeContainer.removeAllViews();
@@ -174,7 +174,7 @@ public final class TapDaqAds {
             starRatingTextView = nativeAdView.findViewById(R.id.star_rating_textview);
             mediaView = nativeAdView.findViewById(R.id.media_view);
             adView = nativeAdView.findViewById(R.id.ad_view);
-            bindNativeAd(mediatedNativeAdd, activity);
+            bindNativeAd(mediatedNativeAd, activity);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -297,7 +297,7 @@ public final class TapDaqAds {
         @Override
         public void didLoad(TDMediatedNativeAd ad) {
             TapDaqAds.isTapdaqNativeLoaded = true;
-            TapDaqAds.tapdaqnativead = ad;
+            TapDaqAds.tapdaqNativeAd = ad;
         }
 
         @Override
